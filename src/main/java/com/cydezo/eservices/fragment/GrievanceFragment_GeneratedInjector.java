@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface GrievanceFragment_GeneratedInjector {
+  void injectGrievanceFragment(GrievanceFragment grievanceFragment);
+}

@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface LogTrackFragment_GeneratedInjector {
+  void injectLogTrackFragment(LogTrackFragment logTrackFragment);
+}

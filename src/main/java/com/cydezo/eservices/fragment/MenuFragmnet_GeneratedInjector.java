@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface MenuFragmnet_GeneratedInjector {
+  void injectMenuFragmnet(MenuFragmnet menuFragmnet);
+}

@@ -1,0 +1,13 @@
+package com.cydezo.eservices.fragment
+
+import androidx.navigation.NavDirections
+import com.cydezo.eservices.MainNavigationDirections
+
+/**
+ * Private constructor; the companion only forwards to the shared MainNavigationDirections action.
+ */
+class PrivacyPolicyFragmentDirections private constructor() {
+  companion object {
+    fun actionMenufragment(): NavDirections = MainNavigationDirections.actionMenufragment()
+  }
+}

@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface PrivacyPolicyFragment_GeneratedInjector {
+  void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment);
+}

@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface ReportIssueFragment_GeneratedInjector {
+  void injectReportIssueFragment(ReportIssueFragment reportIssueFragment);
+}

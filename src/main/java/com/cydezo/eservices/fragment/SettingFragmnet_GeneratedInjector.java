@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface SettingFragmnet_GeneratedInjector {
+  void injectSettingFragmnet(SettingFragmnet settingFragmnet);
+}

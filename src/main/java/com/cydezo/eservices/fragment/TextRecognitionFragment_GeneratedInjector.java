@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface TextRecognitionFragment_GeneratedInjector {
+  void injectTextRecognitionFragment(TextRecognitionFragment textRecognitionFragment);
+}

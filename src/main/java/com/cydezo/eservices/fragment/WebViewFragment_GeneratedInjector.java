@@ -1,0 +1,5 @@
+package com.cydezo.eservices.fragment;
+
+public interface WebViewFragment_GeneratedInjector {
+  void injectWebViewFragment(WebViewFragment webViewFragment);
+}

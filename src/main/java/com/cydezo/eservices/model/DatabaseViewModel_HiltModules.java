@@ -1,0 +1,44 @@
+package com.cydezo.eservices.model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DatabaseViewModel_HiltModules {
+  private DatabaseViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds DatabaseViewModel to the ViewModel map. The key is the class name, so the class need
+     * not be loaded to build the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DatabaseViewModel.class)
+    public abstract ViewModel binds(DatabaseViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records DatabaseViewModel in the key map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DatabaseViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
