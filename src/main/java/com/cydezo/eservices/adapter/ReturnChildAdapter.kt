@@ -36,7 +36,7 @@ class ReturnChildAdapter(
         holder: ViewHolder, position: Int
     ) {
         val model: GSTNMonthResponse = dataList[position]
-        for (filedlist in model.eFiledlist) {
+        for (filedlist in model.EFiledlist) {
             // Uppercasing with Locale.ROOT makes the type match ignore case on any device locale.
             // rtntype, retPrd and dof must be non-null for these entries or this throws.
             if (filedlist.rtntype!!.uppercase(Locale.ROOT) == "GSTR3B"){
@@ -56,7 +56,7 @@ class ReturnChildAdapter(
             }
         }
 
-        holder.bind(model.eFiledlist, itemclickcart)
+        holder.bind(model.EFiledlist, itemclickcart)
     }
 
     override fun getItemCount(): Int {

@@ -43,10 +43,10 @@ class ReturnParentAdapter(
         holder: ViewHolder, position: Int) {
         val model: GSTNReturnRequestResponse = dataList[position]
 
-        if (model.eFiledlist != null && model.eFiledlist.isNotEmpty()) {
+        if (model.EFiledlist != null && model.EFiledlist.isNotEmpty()) {
             val list = ArrayList<GSTNMonthResponse>()
             // Group the filed returns by return period
-            model.eFiledlist.groupBy { it.retPrd }
+            model.EFiledlist.groupBy { it.retPrd }
                 .forEach { (monthyear, filedlist) ->
                     val fillerlist = GSTNMonthResponse(AppConstants.dateParser(monthyear.toString()),filedlist)
                     // Periods whose parsed month-year is null or empty are dropped. A year whose

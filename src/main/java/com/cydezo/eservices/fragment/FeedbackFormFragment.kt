@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FeedbackFormFragment : Fragment() {
+class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
     internal lateinit var binding : FragmentFeedbackFormBinding
     private lateinit var filePickerLauncher: ActivityResultLauncher<Intent>
     @Inject lateinit var userPreferences: UserPreferences

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GstnReturnFragment : Fragment(),  Onitemclickreturnlistmonth {
+class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmonth {
 
     lateinit var binding:FragmentGstnReturnBinding
     private lateinit var gstnsearchViewModel: GstnSearchViewModel
@@ -135,7 +135,7 @@ class GstnReturnFragment : Fragment(),  Onitemclickreturnlistmonth {
                             // The payload is Base64-encoded JSON. It is decoded first and then
                             // parsed with Gson.
                             decodedGstnSearchData = AppConstants.Base64toJSON(it.value.data!!)!!
-                            for (list in Gson().fromJson(decodedGstnSearchData, GSTNReturnResponse::class.java).eFiledlis) {
+                            for (list in Gson().fromJson(decodedGstnSearchData, GSTNReturnResponse::class.java).EFiledlis) {
                                 arrayList.add(list)
                             }
 
@@ -143,8 +143,8 @@ class GstnReturnFragment : Fragment(),  Onitemclickreturnlistmonth {
                             {
                                 // The year list's order ties each response to its year. Results
                                 // are stored on the entry at the current index.
-                                arrayListRequest[index].eFiledlist = arrayList
-                                println("index wise "+arrayListRequest[index].eFiledlist)
+                                arrayListRequest[index].EFiledlist = arrayList
+                                println("index wise "+arrayListRequest[index].EFiledlist)
                                 // The adapter is rebuilt after every year, so the list grows as
                                 // the years arrive.
                                 sendResult(arrayListRequest)

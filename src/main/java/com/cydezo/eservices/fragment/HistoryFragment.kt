@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HistoryFragment : Fragment(), OnitemclickHistory {
+class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
     lateinit var binding: FragmentHistoryBinding
     private lateinit var adapter: AdapterHistory
     private lateinit var invoiceDatabaseviewModel: DatabaseViewModel
@@ -96,7 +96,7 @@ class HistoryFragment : Fragment(), OnitemclickHistory {
         gstnsearchDataObserver()
         panDataObserver()
 
-        val historyList = invoiceDatabaseviewModel.getHistoryList()
+        val historyList = invoiceDatabaseviewModel.historyList
         historyList.observe(viewLifecycleOwner) { historyElements ->
             println("dssd $historyElements")
             // The !! throws if the LiveData ever emits null.
@@ -114,7 +114,7 @@ class HistoryFragment : Fragment(), OnitemclickHistory {
                 R.id.rb_all -> "All" //all
                 else -> "All"
             }
-            invoiceDatabaseviewModel.getHistoryList().value?.let {
+            invoiceDatabaseviewModel.historyList.value?.let {
                 updateList(it, filterType, isFavouriteSelect)
             }
         }
@@ -136,7 +136,7 @@ class HistoryFragment : Fragment(), OnitemclickHistory {
                 binding.ivShowAll.visibility = View.GONE
 
             }
-            invoiceDatabaseviewModel.getHistoryList().value?.let {
+            invoiceDatabaseviewModel.historyList.value?.let {
                 updateList(it, filterType, isFavouriteSelect)
             }
         }
@@ -150,7 +150,7 @@ class HistoryFragment : Fragment(), OnitemclickHistory {
             override fun afterTextChanged(s: Editable?) {
                 // The query is stored only when a list is already loaded; the refilter is skipped
                 // until then.
-                invoiceDatabaseviewModel.getHistoryList().value?.let {
+                invoiceDatabaseviewModel.historyList.value?.let {
                     searchQuery = s.toString()
                     updateList(it, filterType, isFavouriteSelect)
                 }
@@ -159,7 +159,7 @@ class HistoryFragment : Fragment(), OnitemclickHistory {
         })
         binding.laySort.setOnClickListener {
             isDescendingOrder = !isDescendingOrder
-            invoiceDatabaseviewModel.getHistoryList().value?.let { updateList(it, filterType, isFavouriteSelect) }
+            invoiceDatabaseviewModel.historyList.value?.let { updateList(it, filterType, isFavouriteSelect) }
         }
     }
 
@@ -259,13 +259,13 @@ class HistoryFragment : Fragment(), OnitemclickHistory {
     }
 
     /**
-     * Returns null for text that does not fit "dd-MM-yyyy HH:mm". SimpleDateFormat is lenient by
+     * Returns null for text that does not fit the stored "yyyy-MM-dd HH:mm". SimpleDateFormat is lenient by
      * default, so out-of-range fields roll over; a month of 13 becomes January of the next year. A
      * fresh formatter is built on every call.
      */
-    private fun parseDate(dateStr: String): Date? {
+    private fun parseDate(dateStr: String?): Date? {
         return try {
-            val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
             dateFormat.parse(dateStr)
         } catch (e: Exception) {
             null

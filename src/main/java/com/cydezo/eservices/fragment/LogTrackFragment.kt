@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * help-desk screens.
  */
 @AndroidEntryPoint
-class LogTrackFragment : Fragment() {
+class LogTrackFragment : Hilt_LogTrackFragment() {
     lateinit var binding: FragmentLogTrackBinding
     private lateinit var helpDeskViewModel: HelpdeskViewModel
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * dialer.
  */
 @AndroidEntryPoint
-class MenuFragmnet : Fragment() {
+class MenuFragmnet : Hilt_MenuFragmnet() {
     private lateinit var binding: FragmentMenuFragmnetBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

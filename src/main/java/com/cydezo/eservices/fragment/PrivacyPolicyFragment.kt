@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * scrolled down.
  */
 @AndroidEntryPoint
-class PrivacyPolicyFragment : Fragment() {
+class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
     private lateinit var binding: FragmentPrivacyPolicyBinding
 
     override fun onCreateView(

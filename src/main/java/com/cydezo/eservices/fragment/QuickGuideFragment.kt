@@ -15,7 +15,7 @@ import com.cydezo.eservices.databinding.FragmentQuickGuideBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuickGuideFragment : Fragment() {
+class QuickGuideFragment : Hilt_QuickGuideFragment() {
     private lateinit var binding: FragmentQuickGuideBinding
 
     @SuppressLint("SuspiciousIndentation")

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterComplaintFragment : Fragment()  {
+class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
     lateinit var binding: FragmentRegisterComplaintBinding
     private lateinit var helpDeskViewModel: HelpdeskViewModel
     private lateinit var filePickerLauncher: ActivityResultLauncher<Intent>

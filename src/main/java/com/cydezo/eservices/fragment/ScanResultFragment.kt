@@ -38,7 +38,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScanResultFragment : Fragment() {
+class ScanResultFragment : Hilt_ScanResultFragment() {
     lateinit var gstnsearchViewModel: GstnSearchViewModel
     lateinit var binding: FragmentScanResultBinding
     var data: String = ""
@@ -167,12 +167,12 @@ class ScanResultFragment : Fragment() {
                 irn = irn,
                 irnGenerationDate = irndate,
                 issuedBy = iss,
-                lastuseddate = AppConstants.currentDateTime(),
-                source = "QrDetails",
+                currentDate = AppConstants.currentDateTime(),
+                type = "QrDetails",
                 favourite = isFavourite
             )
             // Each time a scanned QR is shown, a row is written, stamped with the current time and
-            // with source "QrDetails".
+            // with type "QrDetails".
             invoiceDatabaseviewModel.insertNewInvoice(invoice)
         } else {
             // Any data that is not a JSON object must be a decimal invoice id here, because toInt
@@ -295,7 +295,7 @@ class ScanResultFragment : Fragment() {
         val content = "Qr Code details fetched at "
         val spannableStringBuilder = SpannableStringBuilder(content)
         // This is the time the view was created, for saved invoices too, not the stored
-        // lastuseddate.
+        // currentDate.
         val boldtext = SpannableString(AppConstants.currentDateTime())
         boldtext.setSpan(StyleSpan(Typeface.BOLD), 0, boldtext.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val color = Color.parseColor("#000000")
@@ -346,7 +346,7 @@ class ScanResultFragment : Fragment() {
      */
     private fun gstnsearchDataObserver() {
         lifecycleScope.launch {
-            gstnsearchViewModel.getGstnScanData().collect { res ->
+            gstnsearchViewModel.gstnScanData.collect { res ->
                 when (res) {
                     is NetworkResult.Success -> {
                         binding.progressBar.visibility = View.GONE
@@ -396,7 +396,7 @@ class ScanResultFragment : Fragment() {
 
     private fun tpDataObserver() {
         lifecycleScope.launch {
-            gstnsearchViewModel.getIRNScanData().collect { res ->
+            gstnsearchViewModel.IRNScanData.collect { res ->
                 when (res) {
                     is NetworkResult.Success -> {
                         binding.progressBar.visibility = View.GONE
@@ -444,7 +444,7 @@ class ScanResultFragment : Fragment() {
      */
     private fun IRNDataObserver() {
         lifecycleScope.launch {
-            gstnsearchViewModel.getIRNData().collect { res ->
+            gstnsearchViewModel.IRNData.collect { res ->
                 when (res) {
                     is NetworkResult.Success -> {
                         binding.progressBar.visibility = View.GONE

@@ -15,14 +15,15 @@ class SearchGSTINFragmentDirections private constructor() {
     val `data`: String = "",
     val type: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchgstn_to_gstnreturn
+    override val actionId: Int = R.id.action_searchgstn_to_gstnreturn
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("data", this.`data`)
-      result.putString("type", this.type)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("data", this.`data`)
+        result.putString("type", this.type)
+        return result
+      }
   }
 
   /**
@@ -31,13 +32,14 @@ class SearchGSTINFragmentDirections private constructor() {
   private data class ActionSearchgstnToHome(
     val `data`: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchgstn_to_home
+    override val actionId: Int = R.id.action_searchgstn_to_home
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("data", this.`data`)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("data", this.`data`)
+        return result
+      }
   }
 
   companion object {

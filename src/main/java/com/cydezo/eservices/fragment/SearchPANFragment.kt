@@ -55,7 +55,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchPANFragment : Fragment(), Onitemclicksearchlist, PopupAdapter.OnitemclickPopup {
+class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, PopupAdapter.OnitemclickPopup {
     var data=""
     var list = ArrayList<PanResponse.GstinResList>()
     var popupList = ArrayList<String>()

@@ -38,12 +38,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import com.demo.basecode.model.GstnSearchResponseModel
 import com.demo.basecode.model.GstnSearchViewModel
-import com.demo.basecode.model.PanResponseModel
-import com.demo.basecode.model.TPResponseModel
 import com.demo.basecode.utils.constant.AppConstants
-import com.demo.basecode.utils.networkUtils.ApiResult
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.cydezo.eservices.MainActivity
@@ -63,6 +59,22 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import android.content.Context
+import android.media.MediaPlayer
+import androidx.camera.core.ImageProxy
+import com.auth0.jwt.JWT
+import com.auth0.jwt.algorithms.Algorithm
+import com.auth0.jwt.exceptions.JWTVerificationException
+import com.auth0.jwt.interfaces.DecodedJWT
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import java.security.KeyFactory
+import java.security.interfaces.RSAPublicKey
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import org.json.JSONObject
+import androidx.fragment.app.FragmentManager
 
 @AndroidEntryPoint
 class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
@@ -79,8 +91,8 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
     private var cameraFacing: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     private var camera: Camera? = null
-    private var cameraInfo: CameraInfo? = null
-    private var cameraControl: CameraControl? = null
+    lateinit var cameraInfo: CameraInfo
+    lateinit var cameraControl: CameraControl
     var panConfigure = 1
     var searchGSTINConfigure = 1
     var gstinReturnConfigure = 1
@@ -235,280 +247,6 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
         binding.overlay.setCutouts(list, size)
     }
 
-    private fun panDataObserver(
-        fragment: NavController,
-        context: FragmentActivity,
-        datamodel: GstnSearchViewModel,
-        proDialog: ProgressBar,
-        textresult: String,
-        searchQuerymodel: DatabaseViewModel
-    ) {
-        lifecycleScope.launch {
-            // The observer is registered with the activity as owner, so it outlives this fragment.
-            // Each call adds another observer. LiveData hands its latest value to a new observer
-            // at once, so a result from an earlier search can arrive immediately.
-            datamodel.panGstnSearchDetail.observe(context) { result ->
-                when (result) {
-                    is ApiResult.Success -> {
-                        proDialog.visibility = View.GONE
-                        // `== true` makes a null success flag count as a failure.
-                        if (result.data != null && (result.data as PanResponseModel).success == true) {
-
-                            try {
-                                // The query is recorded in an unscoped IO coroutine, so leaving
-                                // the screen does not cancel the write.
-                                CoroutineScope(Dispatchers.IO).launch {
-                                    searchQuerymodel.addReceivedQuery(textresult, "PAN Number", "PAN")
-                                }
-                                val convertData = Gson().toJson(result.data)
-                                // A PAN result opens the result screen when either the
-                                // GSTIN-return or the timestamp flag is 1, and the PAN screen only
-                                // when both are off.
-                                if (gstinReturnConfigure == 1 || timeStampConfigureresponse == 1) {
-                                    fragment.navigate(
-                                        R.id.action_text_recognition_fragment_to_result_fragment,
-                                        bundleOf("data" to convertData)
-                                    )
-                                } else {
-                                    fragment.navigate(
-                                        R.id.action_text_recognition_fragment_to_panfragment,
-                                        bundleOf("data" to convertData)
-                                    )
-                                }
-                                // This runs after navigate. A failure in navigate or get() lands
-                                // in the catch and shows "PAN details not found".
-                                cameraProviderFuture.get().unbindAll()
-                                cameraExecutor.shutdown()
-                            } catch (ex: Exception) {
-                                AppConstants.alertMessageShow(
-                                    "PAN details not found.", "", context, fragment
-                                )
-                            }
-                        } else {
-                            AppConstants.alertMessageShow(
-                                "PAN details not found.", "", context, fragment
-                            )
-                        }
-                    }
-
-                    is ApiResult.Error -> {
-                        proDialog.visibility = View.GONE
-                        // Only a 500 stops the timer here. Other errors leave it running, so the
-                        // timeout can still fire.
-                        if (result.code == 500) {
-                            if (timer != null) {
-                                timer!!.cancel()
-                                timer = null
-                            }
-                            AppConstants.alertMessageShow(
-                                "Search PAN service is not available.", "", context, fragment
-                            )
-                        } else {
-                            AppConstants.alertMessageShow(
-                                result.message ?: "There is currently an issue with the service. Please try again later.",
-                                "",
-                                context,
-                                fragment
-                            )
-                        }
-                    }
-
-                    is ApiResult.Loading -> {
-                        // Loading state
-                    }
-
-                    else -> {
-                        proDialog.visibility = View.GONE
-                        AppConstants.alertMessageShow(
-                            "There is currently an issue with the service. Please try again later.",
-                            "", context, fragment
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    private fun gstnsearchDataObserver(
-        fragment: NavController,
-        datamodel: GstnSearchViewModel,
-        proDialog: ProgressBar,
-        fragmentActivity: FragmentActivity,
-        textresult1: String,
-        searchQuerymodel: DatabaseViewModel
-    ) {
-
-        lifecycleScope.launch {
-            datamodel.gstnGstnSearchDetail.observe(fragmentActivity) { result ->
-                when (result) {
-                    is ApiResult.Success -> {
-                        proDialog.visibility = View.GONE
-                        if (result.data != null) {
-
-                            try {
-                                // The cast sits inside the try, so a response of the wrong type
-                                // shows the invalid-service message and does not crash.
-                                if ((result.data as GstnSearchResponseModel).success == true) {
-                                    CoroutineScope(Dispatchers.IO).launch {
-                                        searchQuerymodel.addReceivedQuery(
-                                            textresult1, "GSTIN", "GSTIN"
-                                        )
-                                    }
-                                    val convertData = Gson().toJson(result.data)
-                                    // Unlike the PAN path, only the GSTIN-return flag picks the
-                                    // result screen here.
-                                    if (gstinReturnConfigure == 1) {
-                                        fragment.navigate(
-                                            R.id.action_text_recognition_fragment_to_result_fragment,
-                                            bundleOf("data" to convertData)
-                                        )
-                                    } else {
-                                        fragment.navigate(
-                                            R.id.action_text_recognition_fragment_to_searchGstinFragment,
-                                            bundleOf("data" to convertData)
-                                        )
-                                    }
-                                    cameraProviderFuture.get().unbindAll()
-                                    cameraExecutor.shutdown()
-                                } else {
-                                    AppConstants.alertMessageShow(
-                                        "GSTIN details not found.", "", fragmentActivity, fragment
-                                    )
-                                }
-                            } catch (ex: Exception) {
-                                AppConstants.alertMessageShow(
-                                    resources.getString(R.string.invalidservice),
-                                    "",
-                                    fragmentActivity,
-                                    fragment
-                                )
-                            }
-
-                        } else AppConstants.alertMessageShow(
-                            "GSTIN details not found.", "", fragmentActivity, fragment
-                        )
-                    }
-
-                    is ApiResult.Error -> {
-                        proDialog.visibility = View.GONE
-                        when (result.code) {
-                            500 -> AppConstants.alertMessageShow(
-                                "Search GSTIN service is not available.",
-                                "",
-                                fragmentActivity,
-                                fragment
-                            )
-
-                            else -> {
-                                AppConstants.alertMessageShow(
-                                    "There is currently an issue with the service. Please try again later.",
-                                    "",
-                                    fragmentActivity,
-                                    fragment
-                                )
-                            }
-                        }
-                    }
-
-                    is ApiResult.Loading -> {
-                        // do nothing
-                    }
-
-                    else -> {
-                        proDialog.visibility = View.GONE
-                        AppConstants.alertMessageShow(
-                            "GSTIN details not found.", "", fragmentActivity, fragment
-                        )
-                    }
-                }
-            }
-        }
-
-    }
-
-    private fun tpDataObserver(
-        fragment: NavController,
-        datamodel: GstnSearchViewModel,
-        proDialog: ProgressBar,
-        fragmentActivity: FragmentActivity,
-        textresult1: String
-    ) {
-        lifecycleScope.launch {
-            datamodel.tpGstnSearchDetail.observe(fragmentActivity) { result ->
-                when (result) {
-                    is ApiResult.Success -> {
-                        proDialog.visibility = View.GONE
-                        if (result.data != null) {
-                            try {
-                                // A TP result is not recorded as a received query, unlike the PAN
-                                // and GSTIN results.
-                                if ((result.data as TPResponseModel).success == true) {
-                                    val convertData = Gson().toJson(result.data)
-                                    fragment.navigate(
-                                        R.id.action_text_recognition_fragment_to_tp_fragment,
-                                        bundleOf("data" to convertData)
-                                    )
-                                    cameraProviderFuture.get().unbindAll()
-                                    cameraExecutor.shutdown()
-                                } else {
-                                    AppConstants.alertMessageShow(
-                                        "Details not found.", "", fragmentActivity, fragment
-                                    )
-                                }
-                            } catch (ex: Exception) {
-
-                                AppConstants.alertMessageShow(
-                                    resources.getString(R.string.invalidservice),
-                                    "",
-                                    fragmentActivity,
-                                    fragment
-                                )
-
-                            }
-                        } else {
-                            AppConstants.alertMessageShow(
-                                "Details not found.", "", fragmentActivity, fragment
-                            )
-                        }
-                    }
-
-                    is ApiResult.Error -> {
-                        proDialog.visibility = View.GONE
-                        when (result.code) {
-                            500 -> AppConstants.alertMessageShow(
-                                "Search service is not available.",
-                                "",
-                                fragmentActivity,
-                                fragment
-                            )
-
-                            else -> {
-                                AppConstants.alertMessageShow(
-                                    "There is currently an issue with the service. Please try again later.",
-                                    "",
-                                    fragmentActivity,
-                                    fragment
-                                )
-                            }
-                        }
-                    }
-
-                    is ApiResult.Loading -> {
-                        // do nothing
-                    }
-
-                    else -> {
-                        proDialog.visibility = View.GONE
-                        AppConstants.alertMessageShow(
-                            "Details not found.", "", fragmentActivity, fragment
-                        )
-
-                    }
-                }
-            }
-        }
-    }
-
     /**
      * Cancelling the timer stops onFinish from navigating and showing a dialog after the fragment
      * is gone.
@@ -577,7 +315,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
         }
     }
 
-    private fun onResult(state: ScannerViewState, result: String) {
+    fun onResult(state: ScannerViewState, result: String?) {
         if (state == ScannerViewState.Success) {
             // Analyzer callbacks can arrive after the fragment is detached, and requireActivity
             // would then throw.
@@ -589,7 +327,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 var cameraExecutor = cameraExecutor
                 var barcodeLine = binding.barcodeLine
                 initView(
-                    result,
+                    result.orEmpty(),
                     context,
                     fragment,
                     timer,
@@ -650,14 +388,9 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 if (searchGSTINConfigure == 1) {
                     gstnsearchViewModel.getGstnScanTextSearchData(textresult, fragmentActivity)
                     progressBar.visibility = View.VISIBLE
-                    gstnsearchDataObserver(
-                        fragment,
-                        gstnsearchViewModel,
-                        progressBar,
-                        fragmentActivity,
-                        scanresult,
-                        searchQuerymodel
-                    )
+                    lifecycleScope.launch {
+                        observeGstnSearch(gstnsearchViewModel, progressBar, this@TextRecognitionFragment, scanresult, searchQuerymodel, fragment, fragmentActivity)
+                    }
                 } else {
                     AppConstants.alertMessageShow(
                         "Search GSTIN service is not available.", "", fragmentActivity, fragment
@@ -682,14 +415,9 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 if (panConfigure == 1) {
                     gstnsearchViewModel.getPanSearchData(textresult, fragmentActivity)
                     progressBar.visibility = View.VISIBLE
-                    panDataObserver(
-                        fragment,
-                        fragmentActivity,
-                        gstnsearchViewModel,
-                        progressBar,
-                        scanresult,
-                        searchQuerymodel
-                    )
+                    lifecycleScope.launch {
+                        observePanData(gstnsearchViewModel, progressBar, this@TextRecognitionFragment, scanresult, searchQuerymodel, fragment, fragmentActivity)
+                    }
                 } else {
                     AppConstants.alertMessageShow(
                         "Search PAN service is not available.", "", fragmentActivity, fragment
@@ -854,8 +582,8 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 timer,
                 cameraExecutor
             )
-            scanner.setContext(requireActivity())
-            scanner.setBinding(binding)
+            scanner.context = requireActivity()
+            scanner.binding = binding
             // Unlike scan mode, no target aspect ratio is set here, so CameraX uses its default.
             val imageAnalysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
@@ -910,4 +638,326 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
     }
 
 
+}
+
+/**
+ * Runs ML Kit Latin text recognition on one camera frame and hands any non-empty match from
+ * Scanner.getText to callApiRegexMatch.
+ */
+fun textAnalyser(
+    image: InputImage,
+    binding: ActivityTextRecognitionBinding?,
+    imageProxy: ImageProxy,
+    context: Context?,
+    fragment: NavController,
+    fragmentActivity: FragmentActivity,
+    cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
+    progressBar: ProgressBar,
+    timer: CountDownTimer?,
+    cameraExecutor: ExecutorService,
+) {
+    val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+    recognizer.process(image)
+            .addOnSuccessListener { text ->
+
+
+                println(" image :" + imageProxy)
+                println(" image proxy :" + imageProxy.image)
+
+                println("width image :" + imageProxy.image!!.width.toFloat())
+
+                try {
+
+                    // Exceptions from the scan and from the API call are caught here and only
+                    // printed, so a bad frame never escapes the success listener.
+                    val data = Scanner.getText(text.textBlocks, binding, imageProxy)
+                    println("Data found for pattern: $data")
+
+                    if (!data.isNullOrEmpty()) {
+                        FragmentManager.findFragment<TextRecognitionFragment>(binding!!.root).callApiRegexMatch(
+                            data,
+                            fragment,
+                            fragmentActivity,
+                            cameraProviderFuture,
+                            progressBar,
+                            timer,
+                            cameraExecutor
+                        )
+                    }
+
+                } catch (ex: Exception) {
+                    println(ex.message)
+
+
+                }
+
+            }
+            .addOnFailureListener { e ->
+                Toast.makeText(
+                    context,
+                    e.toString(),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            .addOnCompleteListener{
+                // The complete listener runs after either success or failure, so the frame is
+                // always closed and CameraX can deliver the next one.
+                imageProxy.close()
+            }
+}
+
+
+ /**
+  * Verifies the scanned QR token against every kid/key pair from AppConstants.IRPkeyList().
+  */
+ fun initView(
+    imgQr: String?,
+    actvity: FragmentActivity,
+    fragment: NavController,
+    timer: CountDownTimer?,
+    cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
+    cameraExecutor: ExecutorService,
+    barcodeLine: View
+) {
+
+    val map = AppConstants.IRPkeyList()
+    // Advances only on a failed key. With 3 keys it reaches lastIndex 2 on the last entry only if
+    // all three failed, so the alert only appears when no key verified.
+    var index = 0
+
+    // Try the QR token against every known key.
+    for ((kid, irpPublicKeyBase64) in map) {
+
+        println("KID: $kid\nPublic Key: $irpPublicKeyBase64\n")
+
+
+        val pem = convertbase64ToPem(irpPublicKeyBase64)
+
+        // Kids are uppercased here and the token's kid is uppercased in verifyJwt, so the match
+        // ignores case. imgQr must not be null.
+        val isValid: Boolean = verifyJwt(imgQr!!,pem,kid.uppercase(),fragment, actvity, timer, cameraProviderFuture, cameraExecutor)
+
+        if (isValid) {
+            cameraProviderFuture.get().unbindAll()
+            cameraExecutor.shutdown()
+
+
+
+        }else {
+
+            val lastIndex = map.size - 1
+
+            if (index == lastIndex) {
+
+                barcodeLine.clearAnimation()
+                cameraProviderFuture.get().unbindAll()
+                cameraExecutor.shutdown()
+
+
+                AppConstants.alertMessageShow(
+                    "QR code verification failed.", "", actvity,
+                    fragment,
+                )
+                val mp_error = MediaPlayer.create(actvity, R.raw.error)
+                try {
+                    val sound = UserPreferences(actvity).soundCheck
+
+
+                    // Sound plays only when the stored preference is exactly "enable".
+                    if (sound.equals("enable")) {
+
+
+                        mp_error.start()
+                    }
+                } catch (e: java.lang.Exception) {
+
+
+                    e.printStackTrace()
+                }
+
+                // No key has verified the token.
+
+
+            } else {
+                // Failure before the last entry: keep checking the remaining keys.
+
+                cameraProviderFuture.get().unbindAll()
+                cameraExecutor.shutdown()
+                println("Conditions met for $index out of ${map.size} entries.")
+            }
+
+            index++ // Increment index for the next loop
+        }
+
+    }
+}
+
+/**
+ * Cancels the timer first. Returns true only after the signature verifies, the token's kid equals
+ * kid and navigation has started. Any other outcome returns false.
+ */
+fun verifyJwt(jwtString: String, publicKeyPem: String, kid: String?, fragment: NavController, context: Context, timer: CountDownTimer?, cameraProviderFuture: ListenableFuture<ProcessCameraProvider>, cameraExecutor: ExecutorService): Boolean {
+    timer?.cancel()
+    try {
+        // Create RSA public key verifier
+        val keyId = JWT.require(
+            Algorithm.
+            RSA256(parsePEMToRSAPublicKey(publicKeyPem),null)
+        )
+            .build()
+            .verify(jwtString)
+            .keyId
+            .uppercase()
+
+        if (keyId.equals(kid)){
+            // Verifies the token a second time. A null result here shows a toast instead of
+            // navigating.
+            verifyJwtToken(jwtString, publicKeyPem)?.let { decodedJWT ->
+                cameraProviderFuture.get().unbindAll()
+                cameraExecutor.shutdown()
+                val preferences = UserPreferences(context)
+
+                val mp_success = MediaPlayer.create(context, R.raw.success)
+                try {
+                    val sound = preferences.getSoundCheck()
+
+
+                    if (sound.equals("enable")) {
+                        mp_success.start()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                // Extract the payload data
+                val payloadData = extractPayloadData(decodedJWT)
+                // Get the 'data' string
+                val dataObject = payloadData.getString("data")
+                // Get the issuer
+                val registeredOn = payloadData.getString("iss");
+
+                val bundle = Bundle().apply {
+
+
+                    putString("result", dataObject.toString())
+                    putString("iss", registeredOn.toString())
+
+                }
+                fragment.navigate(R.id.scanresultfragment, bundle)
+
+                Log.d("PayloadData", payloadData.toString())
+
+
+
+                return true
+
+            } ?: run {
+                // Handle the failed verification in the UI
+
+                Toast.makeText(context, "QR Code Verification Failed", Toast.LENGTH_LONG)
+                    .show()
+
+
+            }
+
+        }
+    } catch (e: JWTVerificationException) {
+        // Token was not signed with this key
+
+
+    }
+    return false
+}
+
+
+
+
+/**
+ * Same check as in verifyJwt, but it logs and returns null instead of throwing.
+ */
+private fun verifyJwtToken(jwtToken: String, publicKeyPem: String): DecodedJWT? {
+    return try {
+        JWT.require(
+            Algorithm.
+            RSA256(parsePEMToRSAPublicKey(publicKeyPem), null))
+            .build()
+            .verify(jwtToken)
+    } catch (e: JWTVerificationException) {
+        Log.e("JWTVerification", "Verification failed: ${e.message}")
+        null
+    }
+}
+
+fun dismissProgressDialog(progressDialog: ProgressBar) {
+    progressDialog.visibility = View.GONE
+}
+
+/**
+ * Expects the PEM body to hold X.509 SubjectPublicKeyInfo DER, which is what convertbase64ToPem
+ * wraps.
+ */
+fun parsePEMToRSAPublicKey(publicKeyPem: String): RSAPublicKey {
+    // 1. Clean up the PEM string: remove headers, footers, and line separators.
+    val cleanedPEM = publicKeyPem
+        .replace(System.lineSeparator(), "")
+        .replace("-----BEGIN PUBLIC KEY-----", "")
+        .replace("-----END PUBLIC KEY-----", "")
+
+    // 2. Decode the Base64 string to raw binary bytes.
+    val encoded = Base64.getDecoder().decode(cleanedPEM)
+
+    // 3. Create an X509EncodedKeySpec for X.509 format (standard for PEM).
+    val keySpec = X509EncodedKeySpec(encoded)
+
+    // 4. Generate the RSAPublicKey instance.
+    val keyFactory = KeyFactory.getInstance("RSA")
+    return keyFactory.generatePublic(keySpec) as RSAPublicKey
+}
+
+fun convertbase64ToPem(base64Key: String): String{
+    return try {
+        // 1. Clean the key: remove headers, footers, escaped newlines and any non-Base64 characters.
+        val cleanedKey = base64Key
+            .replace("\\n", "") // Remove escaped newline literal
+            .replace("-----BEGIN CERTIFICATE-----", "")
+            .replace("-----END CERTIFICATE-----", "")
+            .filter { it in 'A'..'Z' || it in 'a'..'z' || it in '0'..'9' || it == '+' || it == '/' || it == '=' }
+
+        // 2. Decode the cleaned Base64 string into raw bytes (DER format).
+        val derBytes = Base64.getDecoder().decode(cleanedKey)
+
+        // 3. Re-encode the DER bytes into a usable Base64 string.
+        val encodedKey = Base64.getEncoder().encodeToString(derBytes)
+
+        // 4. Wrap the result in standard PEM headers/footers.
+        """
+                    -----BEGIN PUBLIC KEY-----
+                    $encodedKey
+                    -----END PUBLIC KEY-----
+                """.trimIndent()
+    } catch (e: Exception) {
+        // On any error the result is a message string rather than PEM, so parsing it later fails.
+        e.printStackTrace()
+        "Conversion failed."
+    }
+}
+
+
+/**
+ * Decodes and parses the payload data (claims) of a verified JWT.
+ */
+private fun extractPayloadData(decodedJWT: DecodedJWT): JSONObject {
+    // 1. Decode the Base64URL encoded payload
+    val payloadJson = String(Base64.getUrlDecoder().decode(decodedJWT.payload))
+    Log.d("DecodedPayload", payloadJson)
+
+    return try {
+        // 2. Parse the JSON string into a JSONObject
+        JSONObject(payloadJson)
+
+    } catch (e: Exception) {
+        Log.e("PayloadParsing", "Failed to parse payload: ${e.message}")
+        // A payload that cannot be parsed yields an empty object, not an exception.
+        JSONObject() // Return an empty object on failure
+    }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WebViewFragment : Fragment() {
+class WebViewFragment : Hilt_WebViewFragment() {
 
     private lateinit var binding: FragmentWebViewBinding
 

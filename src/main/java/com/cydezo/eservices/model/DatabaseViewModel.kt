@@ -97,7 +97,7 @@ class DatabaseViewModel @Inject constructor(private val repository: InvoiceRepos
         }
     }
 
-    fun getFavoriteSearchStatus(searchQuery:String):LiveData<SearchQueryEntity>{
+    fun getFavoriteSearchStatus(searchQuery:String):LiveData<SearchQueryEntity?>{
         return searchRepository.getFavouriteStatusSearch(searchQuery).asLiveData()
     }
     fun getFavouriteInvoiceStatus(sellerGstn:String,recipientGstn:String,docno:String):LiveData<InvoiceEntity>{

@@ -45,7 +45,7 @@ class InvoiceRepository @Inject constructor(private val invoiceDao: InvoiceDao) 
         // When no invoice matches the seller, recipient and document number, nothing is updated.
         existingInvoice?.let {
             // copy keeps every other field, so only the favourite flag changes.
-            val updatedInvoice = it.copy(isFav = isFav)
+            val updatedInvoice = it.copy(favourite = isFav)
             invoiceDao.updateInvoice(updatedInvoice)
         }
     }

@@ -24,7 +24,7 @@ class SearchRepository @Inject constructor(private val searchDao: SearchDao) {
     }
 
     // Removes queries older than the retention period, then streams the remaining ones.
-    fun getAllItems(historyRetentionDays: Int): Flow<List<SearchQueryEntity?>> {
+    fun getAllItems(historyRetentionDays: Int): Flow<List<SearchQueryEntity>> {
         return flow {
             // Only the cleanup is moved to IO. emitAll stays in the collector's context because a
             // flow may not emit from another context.
@@ -42,10 +42,10 @@ class SearchRepository @Inject constructor(private val searchDao: SearchDao) {
         val searchQueryEntity= searchDao.getSearchQueryByResult(searchQuery)
         // When no row matches, nothing is updated. Otherwise copy changes only isFav.
         if (searchQueryEntity != null) {
-            searchDao.updateSearchQuery(searchQueryEntity.copy(isFav = isFav))
+            searchDao.updateSearchQuery(searchQueryEntity.copy(favourite = isFav))
         }
     }
-    fun getFavouriteStatusSearch(searchQuery: String): Flow<SearchQueryEntity> {
+    fun getFavouriteStatusSearch(searchQuery: String): Flow<SearchQueryEntity?> {
         return searchDao.getFavoriteStatus(searchQuery)
     }
 

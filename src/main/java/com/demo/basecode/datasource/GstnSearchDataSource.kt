@@ -23,11 +23,11 @@ class GstnSearchDataSource @Inject constructor(
      * Cold flow: the repository call runs on each collection, not when this returns. It runs on
      * Dispatchers.IO, and any exception it throws reaches the collector.
      */
-    suspend fun getSearchData(gstntin: String?): Flow<NetworkResult<GSTNResponse>> = flow {
+    suspend fun getSearchData(gstntin: String): Flow<NetworkResult<GSTNResponse>> = flow {
         emit(gstnSearchData.getSearchData(gstntin))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getReturnData(gstntin: String?, fy: String?, action: String?): Flow<NetworkResult<GSTNResponse>> = flow {
+    suspend fun getReturnData(gstntin: String, fy: String, action: String): Flow<NetworkResult<GSTNResponse>> = flow {
         emit(gstnSearchData.getReturnData(gstntin, fy, action))
     }.flowOn(Dispatchers.IO)
 
@@ -35,7 +35,7 @@ class GstnSearchDataSource @Inject constructor(
         emit(gstnSearchData.getAuthData())
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getConfigureData(timestamp: String?): Flow<NetworkResult<ConfigureResponse>> = flow {
+    suspend fun getConfigureData(timestamp: String): Flow<NetworkResult<ConfigureResponse>> = flow {
         emit(gstnSearchData.getConfigureData(timestamp))
     }.flowOn(Dispatchers.IO)
 }

@@ -29,6 +29,6 @@ suspend fun GstnSearchViewModel.searchGstnScanTextData(mainActivity: FragmentAct
         .collectLatest {
 
             // collectLatest cancels a send that is still suspended when a newer result arrives.
-            _gstnsearchDataResponse.send(it)
+            sendScanTextSearchData(it)
         }
 }

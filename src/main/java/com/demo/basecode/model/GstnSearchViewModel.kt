@@ -33,103 +33,103 @@ class GstnSearchViewModel @Inject constructor(var gstnsearchDataSource: GstnSear
       * takes the value. receiveAsFlow hands each value to exactly one collector, even if several
       * are collecting, and never replays it to a later one.
       */
-     private val _gstnsearchDataResponse = Channel<NetworkResult<GSTNResponse>>()
+     internal val _gstnsearchDataResponse = Channel<NetworkResult<GSTNResponse>>()
      val gstnData = _gstnsearchDataResponse.receiveAsFlow()
 
-    private val _gstnhistoryDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _gstnhistoryDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val gstnhistoryData = _gstnhistoryDataResponse.receiveAsFlow()
 
-    private val _gstnScanDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _gstnScanDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val gstnScanData = _gstnScanDataResponse.receiveAsFlow()
 
-    private val _gstnPanataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _gstnPanataResponse = Channel<NetworkResult<GSTNResponse>>()
     val gstnPanData = _gstnPanataResponse.receiveAsFlow()
 
-    private val _gstnscantextdataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _gstnscantextdataResponse = Channel<NetworkResult<GSTNResponse>>()
     val gstnScantextData = _gstnscantextdataResponse.receiveAsFlow()
     //pan
-    private val _pansearchDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _pansearchDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val panData = _pansearchDataResponse.receiveAsFlow()
 
-    private val _panhistoryDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _panhistoryDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val panhistoryData = _panhistoryDataResponse.receiveAsFlow()
 
-    private val _tpDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _tpDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val tpData = _tpDataResponse.receiveAsFlow()
 
     //IRN
 
-    private val _IRNDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _IRNDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val IRNData = _IRNDataResponse.receiveAsFlow()
 
-    private val _IRNDataScanResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _IRNDataScanResponse = Channel<NetworkResult<GSTNResponse>>()
     val IRNScanData = _IRNDataScanResponse.receiveAsFlow()
 
     //GSTRN RETURN
-    private val _gstnReturnDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    internal val _gstnReturnDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val gstnreturnData = _gstnReturnDataResponse.receiveAsFlow()
 
     //authTokenresponse
-    private val _authtokenesponse = Channel<NetworkResult<AuthResponse>>()
+    internal val _authtokenesponse = Channel<NetworkResult<AuthResponse>>()
     val authData = _authtokenesponse.receiveAsFlow()
 
     //configure response
-    private val _gstnConfigureresponse = Channel<NetworkResult<ConfigureResponse>>()
+    internal val _gstnConfigureresponse = Channel<NetworkResult<ConfigureResponse>>()
     val configureData = _gstnConfigureresponse.receiveAsFlow()
 
     //fetch GSTIN details
     fun getGstnSearchData(gstin:String,mainActivity: FragmentActivity)= viewModelScope.launch {
-        gstnSearchDataBlock(mainActivity,this@GstnSearchViewModel,gstin)
+        searchGstnData(mainActivity,gstin)
 
     }
 
     //history
     fun getGstnHistoryData(gstin:String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        gstnHistoryDataBlock(mainActivity,this@GstnSearchViewModel,gstin)
+        GstnHistoryDataLoader(mainActivity,this@GstnSearchViewModel,gstin).load()
 
     }
 
     //scan
     fun getGstnScanSearchData(gstin: String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        gstnScanSearchDataBlock(mainActivity,this@GstnSearchViewModel,gstin)
+        loadScanSearchData(mainActivity,gstin)
     }
 
     fun getGstnScanTextSearchData(gstin: String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        gstnScanTextSearchDataBlock(mainActivity,this@GstnSearchViewModel,gstin)
+        searchGstnScanTextData(mainActivity,gstin)
 
     }
 
     //panata
     fun getGstnPanSearchData(gstin: String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        gstnPanSearchDataBlock(mainActivity,this@GstnSearchViewModel,gstin)
+        GstnPanSearchLoader(mainActivity,this@GstnSearchViewModel,gstin).load()
 
     }
 
     //Pan
     fun getPanSearchData(pan:String,mainActivity: FragmentActivity) =viewModelScope.launch {
-        panSearchDataBlock(mainActivity,this@GstnSearchViewModel,pan)
+        loadPanSearch(mainActivity,this@GstnSearchViewModel,pan)
     }
 
     fun getPanHistoryData(pan: String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        panHistoryDataBlock(mainActivity,this@GstnSearchViewModel,pan)
+        loadPanHistory(mainActivity,this@GstnSearchViewModel,pan)
     }
 
     //irn
     fun getIRNData(irn:String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        irnDataBlock(mainActivity,this@GstnSearchViewModel,irn)
+        searchIrnData(mainActivity,irn)
     }
     fun getScanIRNData(irn:String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        scanIrnDataBlock(mainActivity,this@GstnSearchViewModel,irn)
+        scanIrnFetch(mainActivity,irn)
     }
 
     //irn return onclickScan
     fun getScanCLickIRNData(irn:String,mainActivity: FragmentActivity)=viewModelScope.launch {
-        scanClickIrnDataBlock(mainActivity,this@GstnSearchViewModel,irn)
+        loadScanIrnData(mainActivity,this@GstnSearchViewModel,irn)
     }
 
     //return
     fun getGstnReturnData(gstin: String, fy:String,action:String,mainActivity: FragmentActivity) =viewModelScope.launch {
-        gstnReturnDataBlock(mainActivity,this@GstnSearchViewModel,gstin, fy, action)
+        loadReturnData(mainActivity,gstin, fy, action)
     }
 
     //getAuthTokenResponse

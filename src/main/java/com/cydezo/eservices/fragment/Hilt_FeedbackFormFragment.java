@@ -1,0 +1,25 @@
+package com.cydezo.eservices.fragment;
+
+import android.content.Context;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.cydezo.eservices.AppGraph;
+
+/**
+ * Base of FeedbackFormFragment, written by hand in the form Hilt generates: injects the fragment through the
+ * app's graph when it is attached, and builds its view models with the graph's factory.
+ */
+public abstract class Hilt_FeedbackFormFragment extends Fragment {
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    (((FeedbackFormFragment_GeneratedInjector) AppGraph.of(context))).injectFeedbackFormFragment((FeedbackFormFragment) this);
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppGraph.of(requireContext()).viewModelFactory();
+  }
+}

@@ -1,0 +1,25 @@
+package com.cydezo.eservices.fragment;
+
+import android.content.Context;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.cydezo.eservices.AppGraph;
+
+/**
+ * Base of GstnReturnFragment, written by hand in the form Hilt generates: injects the fragment through the
+ * app's graph when it is attached, and builds its view models with the graph's factory.
+ */
+public abstract class Hilt_GstnReturnFragment extends Fragment {
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    (((GstnReturnFragment_GeneratedInjector) AppGraph.of(context))).injectGstnReturnFragment((GstnReturnFragment) this);
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppGraph.of(requireContext()).viewModelFactory();
+  }
+}
