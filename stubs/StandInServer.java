@@ -325,7 +325,8 @@ public final class StandInServer {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("faq")) {
             JsonObject faq = e.getAsJsonObject();
-            if (faq.get("keyword").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
+            String entry = faq.get("keyword").getAsString().toLowerCase(Locale.ROOT);
+            if (entry.contains(keyword) || keyword.contains(entry)
                     || faq.get("question").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
                 list.add(faq);
             }

@@ -27,12 +27,14 @@ internal class FaqDetailsDataObserver(
 			} catch (e: Exception) {
 				AppConstants.URL_WEB = ""
 			}
+			fragment.showFaqDetail(value.value.data)
 
 		} else if (value is NetworkResult.Loading) {
 			Toast.makeText(fragment.requireActivity(), "Loading", Toast.LENGTH_SHORT).show()
 		} else if (value is NetworkResult.Failure) {
 			// Failure also clears URL_WEB, so no link from an earlier result remains.
 			AppConstants.URL_WEB = ""
+			fragment.showFaqDetail(emptyList())
 		}
 	}
 }

@@ -64,8 +64,8 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
         binding = FragmentRegisterComplaintBinding.inflate(layoutInflater, container, false)
 
         helpDeskViewModel = ViewModelProvider(this)[HelpdeskViewModel::class.java]
-        categoryId = userPreferences.getStringInPref("")!!
-        categoryName = userPreferences.getStringInPref("")!!
+        categoryId = userPreferences.getStringInPref("cat_id")!!
+        categoryName = userPreferences.getStringInPref("cat_name")!!
 
         if(categoryName.length>49){
             categoryName = trimString(categoryName,49)
@@ -204,9 +204,9 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
 
         if(selectedButton.equals("GSTIN")){
             text= "<font color='#24C603'>"+selectedButton+"</font>/ARN/TRN/UN bodies,NRTP,OIDAR *"
-        }else if(selectedButton.equals("")){
+        }else if(selectedButton.equals("ARN")){
             text= "GSTIN/<font color='#24C603'>"+selectedButton+"</font>/TRN/UN bodies,NRTP,OIDAR *"
-        }else if(selectedButton.equals("")){
+        }else if(selectedButton.equals("TRN")){
             text= "GSTIN/ARN/<font color='#24C603'>"+selectedButton+"</font>/UN bodies,NRTP,OIDAR *"
         }else{
             text = "GSTIN/ARN/TRN/<font color='#24C603'>"+selectedButton+"</font> *"
@@ -252,11 +252,11 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
                 if(!validateGSTINInputs()){
                     return
                 }
-            } else if(taxpayerselected.equals("")) {
+            } else if(taxpayerselected.equals("ARN")) {
                 if(!validateARNInputs()){
                     return
                 }
-            } else if(taxpayerselected.equals("")) {
+            } else if(taxpayerselected.equals("TRN")) {
                 if(!validateTRNInputs()){
                     return
                 }
@@ -368,10 +368,10 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
         }
     }
 
-    val notStartingWithZeroPattern = Regex("")
+    val notStartingWithZeroPattern = Regex("[1-9][0-9]{9}")
 
     fun isValidEmail(email: String): Boolean {
-        val emailRegex = Regex("")
+        val emailRegex = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
         return emailRegex.matches(email)
     }
 
@@ -398,7 +398,7 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
     }
 
     private fun handleFile(uri: Uri) {
-        val supportedFormats = listOf("png", "jpg", "jpeg", "", "", "json", "pdf")
+        val supportedFormats = listOf("png", "jpg", "jpeg", "xls", "xlsx", "json", "pdf")
         val mimeType = requireActivity().contentResolver.getType(uri)
         val fileExtension = mimeType?.split("/")?.last()?.lowercase() ?: ""
 
@@ -423,14 +423,14 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
         val bytes = ByteArray(5)
         inputStream.read(bytes)
         return when (fileExtension) {
-            "png" -> bytes.startsWith(byteArrayOf())
-            "jpg", "jpeg" -> bytes.startsWith(byteArrayOf())
-            "xls" -> bytes.startsWith(byteArrayOf())
-            "xlsx" -> bytes.startsWith(byteArrayOf())
+            "png" -> bytes.startsWith(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+            "jpg", "jpeg" -> bytes.startsWith(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte()))
+            "xls" -> bytes.startsWith(byteArrayOf(0xD0.toByte(), 0xCF.toByte(), 0x11, 0xE0.toByte()))
+            "xlsx" -> bytes.startsWith(byteArrayOf(0x50, 0x4B, 0x03, 0x04))
             "json" -> {
                 String(bytes).trimStart().startsWith("{")
             }
-            "pdf" -> String(bytes).startsWith("")
+            "pdf" -> String(bytes).startsWith("%PDF")
             else -> false
         }
     }
