@@ -1,5 +1,6 @@
 package com.cydezo.eservices
 
+import android.Manifest
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -7,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -23,7 +27,9 @@ import java.time.Duration
 /**
  * Starts the app the way its host does: Robolectric launches MainActivity and the main looper
  * runs. With -Dscreen=<destination id name> (for example homefragment) the app is then taken past
- * the splash screen's device checks to that destination. Prints the visible views with their ids
+ * the splash screen's device checks to that destination. For the scan screen
+ * (-Dscreen=textrecognize) -Dtype=scan|camera picks the mode, and the camera stand-in's inputs
+ * -Dstub.camera.image=<png> or -Dstub.camera.text=<lines separated by |> name what it sees. Prints the visible views with their ids
  * and texts, any toast or dialog, and writes target/screen.png.
  *
  *     mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=homefragment]
@@ -37,11 +43,18 @@ class AppLauncher {
     @Test
     fun run() {
         val screen = System.getProperty("screen").orEmpty()
+        val app = RuntimeEnvironment.getApplication()
+        if (screen == "textrecognize") {
+            // what a device gives the scan screen: the camera allowed, ML Kit set up, frames paced
+            ShadowChoreographer.setPaused(true)
+            MlKitContext.initializeIfNeeded(app)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        }
         val activity = if (screen.isEmpty()) {
             Robolectric.buildActivity(MainActivity::class.java).setup().get()
         } else {
-            val app = RuntimeEnvironment.getApplication()
-            TestApp.launch(app.resources.getIdentifier(screen, "id", app.packageName))
+            val type = System.getProperty("type", "scan")
+            TestApp.launch(app.resources.getIdentifier(screen, "id", app.packageName), bundleOf("type" to type))
         }
         // a few seconds for the screen's requests to the stand-in server to come back
         repeat(40) {
