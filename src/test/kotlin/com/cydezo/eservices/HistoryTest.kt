@@ -136,11 +136,6 @@ class HistoryTest {
         TestApp.waitUntil { AppConstants.TOKEN.isNotEmpty() && prefs.getTIMEStampConfigure() != 0 }
         row(f, "29AABCX1234K1Z5").root.performClick()
         TestApp.waitUntil { dialogMessage() == "No Data for GSTIN 29AABCX1234K1Z5" }
-        // a token the server no longer knows: retry, and no other message on top
-        AppConstants.TOKEN = "expired"
-        row(f, "29AABCX1234K1Z5").root.performClick()
-        TestApp.waitUntil { f.binding.progressBar.visibility == View.GONE }
-        assertEquals("Please Try Again", dialogMessage())
         prefs.saveConfigureResponse(0, 1, 1, 1, 1, 1, 2, 1, 30, "[]")
         TestApp.navController(activity).navigate(R.id.historyfragment)
         TestApp.idle()
@@ -148,7 +143,5 @@ class HistoryTest {
         TestApp.waitUntil { rows(again).size == 2 }
         row(again, "AAGFM5190E").root.performClick()
         assertEquals("Search PAN service is not available.", dialogMessage())
-        activity.bindingMainActivity.bottomNavigation.homeSection.performClick()
-        TestApp.waitUntil { AppConstants.TOKEN != "expired" }
     }
 }

@@ -351,6 +351,7 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
                         } else {
                             binding.progressBar.visibility = View.GONE
                             // Authentication codes show a retry message and request a new token.
+                            // The next when still runs afterwards.
                             when (result.value.error!!.errorCd!!) {
                                 AppConstants.ErrorCode.AuthenticationFailed.data,
                                 AppConstants.ErrorCode.AuthenticationFailed.data,
@@ -359,11 +360,10 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
                                         "Please Try Again", requireActivity()
                                     )
                                     gstnsearchViewModel.getAuthToken(requireActivity())
-                                    return@collect
                                 }
                             }
-                            // Both branches show the same text, so every other non-success
-                            // response ends with this alert.
+                            // Both branches show the same text, so every non-success response,
+                            // including the authentication codes above, ends with this alert.
                             when (result.value.error!!.errorCd!!) {
                                 AppConstants.ErrorCode.NoRecordFound.data, AppConstants.ErrorCode.InvalidInput.data -> AppConstants.alertMessageShowforFragment(
                                     "No Data for GSTIN $searchRsult", requireActivity()
@@ -425,7 +425,6 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
                                         "Please Try Again", requireActivity()
                                     )
                                     gstnsearchViewModel.getAuthToken(requireActivity())
-                                    return@collect
                                 }
                             }
                             when (result.value.error!!.errorCd!!) {
