@@ -97,6 +97,7 @@ class HomeFragment : Hilt_HomeFragment(), OnitemclickSelection {
         search.ivCamera.setOnClickListener {
             findNavController().navigate(R.id.textrecognize, bundleOf("type" to "camera"))
         }
+        search.cameraSearch.setOnClickListener { search.ivCamera.performClick() }
         binding.ivMenu.setOnClickListener {
             findNavController().navigate(HomeFragmentDirections.actionHomeToMenu())
         }
