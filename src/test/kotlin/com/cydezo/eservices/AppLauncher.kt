@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.demo.basecode.utils.constant.AppConstants
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +54,12 @@ class AppLauncher {
         val activity = if (screen.isEmpty()) {
             Robolectric.buildActivity(MainActivity::class.java).setup().get()
         } else {
-            val type = System.getProperty("type", "scan")
-            TestApp.launch(app.resources.getIdentifier(screen, "id", app.packageName), bundleOf("type" to type))
+            // home first, as a user passes it, so that the GST API token is in hand
+            TestApp.launch().also {
+                TestApp.waitUntil { AppConstants.TOKEN.isNotEmpty() }
+                val type = System.getProperty("type", "scan")
+                TestApp.navController(it).navigate(app.resources.getIdentifier(screen, "id", app.packageName), bundleOf("type" to type))
+            }
         }
         // a few seconds for the screen's requests to the stand-in server to come back
         repeat(40) {
