@@ -1,7 +1,6 @@
 package com.cydezo.eservices
 
 import android.Manifest
-import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -70,10 +69,7 @@ class AppLauncher {
         println("== ${activity.resources.getResourceEntryName(TestApp.navController(activity).currentDestination!!.id)}")
         dump(root, 0)
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
-        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.let {
-            println("dialog: " + it.findViewById<TextView>(android.R.id.message)?.text)
-        }
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("dialog: " + it.findViewById<TextView>(android.R.id.message)?.text)
         }
         picture(root)
