@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
@@ -67,6 +68,7 @@ class HelpdeskTest {
     fun ticketStatusNeedsANumberAndReportsAnUnknownOne() {
         val activity = openFromHub { it.layTicketStatus }
         val screen = TestApp.currentFragment(activity) as TicketStatusFragment
+        assertTrue(screen.binding.edittextTicketReference.etText.getGlobalVisibleRect(Rect()))
         screen.binding.btSearch.performClick()
         assertEquals("Please enter Ticket Reference Number.", alertText())
         screen.binding.edittextTicketReference.etText.setText("G-9999999")
