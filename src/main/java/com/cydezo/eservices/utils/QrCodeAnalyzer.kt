@@ -5,13 +5,12 @@ import android.os.Looper
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import com.cydezo.eservices.utils.networkUtils.ScannerViewState
-import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.MultiFormatReader
+import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.multi.qrcode.QRCodeMultiReader
 
 /**
  * Looks for a QR code in each camera frame (its luminance plane) and reports the first one it
@@ -19,9 +18,7 @@ import com.google.zxing.common.HybridBinarizer
  */
 class QrCodeAnalyzer(private val onResult: (ScannerViewState, String) -> Unit) : ImageAnalysis.Analyzer {
 
-    private val reader = MultiFormatReader().apply {
-        setHints(mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE)))
-    }
+    private val reader = QRCodeMultiReader()
     private val mainHandler = Handler(Looper.getMainLooper())
     private var found = false
 
@@ -33,7 +30,8 @@ class QrCodeAnalyzer(private val onResult: (ScannerViewState, String) -> Unit) :
                 val source = PlanarYUVLuminanceSource(
                     bytes, plane.rowStride, image.height, 0, 0, image.width, image.height, false
                 )
-                val text = reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text
+                val text = reader.decodeMultiple(BinaryBitmap(HybridBinarizer(source))).firstOrNull()?.text
+                    ?: throw NotFoundException.getNotFoundInstance()
                 found = true
                 mainHandler.post { onResult(ScannerViewState.Success, text) }
             }
