@@ -8,6 +8,8 @@ import android.database.MatrixCursor
 import android.graphics.Rect
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.text.InputType
+import android.util.Base64
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -18,6 +20,7 @@ import com.cydezo.eservices.databinding.FragmentLogTrackBinding
 import com.cydezo.eservices.fragment.FeedbackFormFragment
 import com.cydezo.eservices.fragment.GrievanceFragment
 import com.cydezo.eservices.fragment.LogTrackFragment
+import com.cydezo.eservices.fragment.MenuFragmnet
 import com.cydezo.eservices.fragment.QuickGuideFragment
 import com.cydezo.eservices.fragment.RegisterComplaintFragment
 import com.cydezo.eservices.fragment.ReportIssueFragment
@@ -25,6 +28,7 @@ import com.cydezo.eservices.fragment.SuccessFragment
 import com.cydezo.eservices.fragment.TicketStatusFragment
 import com.cydezo.eservices.utils.commonUtils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class HelpdeskTest {
@@ -107,8 +113,16 @@ class HelpdeskTest {
         val activity = openFromHub { it.layFeedbackform }
         val form = TestApp.currentFragment(activity) as FeedbackFormFragment
         fillForm(form.requireView(), form.binding.etIssue)
+        assertEquals(InputType.TYPE_CLASS_TEXT, form.binding.edittextEmail.etText.inputType and InputType.TYPE_MASK_CLASS)
         attach(activity, form.binding.rlUpload, "error.png", png, "image/png")
         form.binding.submit.performClick()
+        // The menu opens before the reply comes: the form acts on it only once it is back.
+        form.binding.rlMenu.menu.performClick()
+        TestApp.idle()
+        Thread.sleep(500)
+        TestApp.idle()
+        assertTrue(TestApp.currentFragment(activity) is MenuFragmnet)
+        activity.onBackPressedDispatcher.onBackPressed()
         TestApp.waitUntil { TestApp.currentFragment(activity) is SuccessFragment }
         val ticket = TestApp.currentFragment(activity).requireView().findViewById<TextView>(R.id.ticket_number).text
         assertTrue(ticket.toString(), ticket.matches(Regex("G-[0-9]{7}")))
@@ -119,6 +133,7 @@ class HelpdeskTest {
         val activity = TestApp.launch(R.id.registerfragment)
         val form = TestApp.currentFragment(activity) as RegisterComplaintFragment
         val view = form.requireView()
+        assertEquals(InputType.TYPE_CLASS_TEXT, form.binding.edittextEmail.etText.inputType and InputType.TYPE_MASK_CLASS)
         fun submit(): String? {
             form.binding.submit.performClick()
             return alertText()
@@ -180,7 +195,7 @@ class HelpdeskTest {
         issue.setText("The return history misses October.")
     }
 
-    /** Picks a file in the form's file chooser: a content URI served by a small test provider. */
+    /** Picks a file in the form's file chooser: a content URI served by a small test provider; nothing of it is logged. */
     private fun attach(activity: MainActivity, upload: View, name: String, bytes: ByteArray, type: String) {
         val uri = Uri.parse("content://helpdesk.test/$name")
         ShadowContentResolver.registerProviderInternal("helpdesk.test", object : ContentProvider() {
@@ -195,8 +210,16 @@ class HelpdeskTest {
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
         upload.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        TestApp.idle()
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log))
+        try {
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+            TestApp.idle()
+        } finally {
+            System.setOut(out)
+        }
+        assertFalse("the file is written to the log", log.toString().contains(Base64.encodeToString(bytes, Base64.NO_WRAP)))
     }
 
     /** The rows of the open dropdown; taps the one with the given text. */

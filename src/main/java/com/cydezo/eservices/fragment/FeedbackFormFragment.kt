@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Toast
@@ -79,7 +78,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         subCategoryId = userPreferences.getStringInPref("subcat_id")!!
         subCategoryName = userPreferences.getStringInPref("subcat_name")!!
         binding.edittextMobileNumber.etText.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.edittextEmail.etText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.edittextEmail.etText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         getRegisterCompalintDataObserver()
         val activity = activity as Activity?
         if (activity != null && isAdded) {
@@ -88,7 +87,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         defaultenable()
         // At scroll position 0 the status bar and menu bar turn white; anywhere else they turn
         // light grey. The check runs on every scroll change.
-        binding.scroolview.getViewTreeObserver().addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+        binding.scroolview.setOnScrollChangeListener({ _, _, _, _, _ ->
             if (binding.scroolview.getScrollY() == 0) {    //when scroolview reach the top
                 if (activity != null && isAdded) {
                     AppConstants.changeStatusBarColor(requireActivity())
@@ -318,7 +317,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         }
     }
     private fun getRegisterCompalintDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Loading only shows a toast. The progress bar shown on submit is hidden on Success
             // and Failure; other results leave it as is.
             helpDeskViewModel.registerComplaintDataResponse.collect { result ->
@@ -326,8 +325,8 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
                     is NetworkResult.Success -> {
                         binding.progressBar.visibility = View.GONE
                         // A non-blank interaction id is saved under "ticket_number" before
-                        // navigating to the success screen. A blank id keeps the user on the form.
-                        if(!result.value.interactionId!!.isBlank()){
+                        // navigating to the success screen. A blank or missing id keeps the user on the form.
+                        if(!result.value.interactionId.isNullOrBlank()){
                             userPreferences.saveStringInPref("ticket_number", result.value.interactionId!!)
                             findNavController().navigate(R.id.sucessfragment)
                         }else{
@@ -379,7 +378,6 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
 
             // Convert the file content to Base64
             this.base64atttachment = convertToBase64(uri)
-            System.out.println("base64String  " + this.base64atttachment)
 
         } catch (e: Exception) {
             binding.tvFilechosen.setText("No file chosen")
@@ -413,7 +411,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
     @Throws(FileNotFoundException::class)
     private fun convertToBase64(uri: Uri): String {
         val inputStream = requireActivity().contentResolver.openInputStream(uri)
-        val bytes = inputStream?.readBytes()
+        val bytes = inputStream?.use { it.readBytes() }
         // Base64.DEFAULT inserts a line break every 76 output characters, so the sent attachment
         // string contains newlines. If openInputStream returns null, the failure is raised here
         // and caught in processFile.

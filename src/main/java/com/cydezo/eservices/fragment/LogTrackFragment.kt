@@ -65,7 +65,7 @@ class LogTrackFragment : Hilt_LogTrackFragment() {
                 AppConstants.changeStatusBarColor(it)
             }
         }
-        // Collection runs in lifecycleScope, so it stops when the fragment is destroyed.
+        // Collection runs in the view's lifecycleScope, so it stops when the view is destroyed.
         getBearerDataObserver() // bearer data
 
         binding.back.setOnClickListener {
@@ -137,7 +137,7 @@ class LogTrackFragment : Hilt_LogTrackFragment() {
     }
 
     private fun getBearerDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             helpDeskViewModel.bearerData.collect { result ->
 
                 when (result) {

@@ -37,7 +37,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         }
 
         // Fires on every scroll change; scrollY of 0 means the view sits at its top.
-        binding.scroolview.viewTreeObserver.addOnScrollChangedListener {
+        binding.scroolview.setOnScrollChangeListener { _, _, _, _, _ ->
             if (binding.scroolview.scrollY == 0) {
                 // TOP of ScrollView reached
                 if (mactivity != null && isAdded) {

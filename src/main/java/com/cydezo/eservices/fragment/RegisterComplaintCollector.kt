@@ -15,7 +15,7 @@ internal class RegisterComplaintCollector(private val fragment: RegisterComplain
         if (value is NetworkResult.Success) {
             fragment.binding.progressBar.visibility = View.GONE
             val complaintResponse : RegisterComplaintResponse=value.value
-            if(!complaintResponse.interactionId!!.isBlank()){
+            if(!complaintResponse.interactionId.isNullOrBlank()){
                 fragment.userPreferences.saveStringInPref("ticket_number",complaintResponse.interactionId!!)
                 fragment.findNavController().navigate(R.id.sucessfragment)
             }else{

@@ -80,7 +80,7 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
 
         binding.edittextMobileNumber.etText.inputType = InputType.TYPE_CLASS_NUMBER
         binding.edittextMobileNumber.etText.filters =  arrayOf<InputFilter>(InputFilter.LengthFilter(10))
-        binding.edittextEmail.etText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.edittextEmail.etText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.edittextPan.etText.filters = arrayOf(InputFilter { source, start,
                                                                    end, dest, dstart, dend ->
             source.toString().uppercase(Locale.ROOT) })
@@ -102,7 +102,7 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         })
-        binding.scroolview.viewTreeObserver.addOnScrollChangedListener {
+        binding.scroolview.setOnScrollChangeListener { _, _, _, _, _ ->
             if (binding.scroolview.scrollY == 0) {
                 if (activity != null &&isAdded()) {
                     AppConstants.changeStatusBarColor(requireActivity())
@@ -385,7 +385,7 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
     }
 
     private fun getRegisterCompalintDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             helpDeskViewModel.registerComplaintDataResponse.collect(RegisterComplaintCollector(this@RegisterComplaintFragment))
         }
     }
@@ -455,7 +455,6 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
             fileSizefinal = fileSize.toString()
 
              base64atttachment = convertToBase64(uri)
-            println("base64String  ${base64atttachment}")
         } catch (e: Exception) {
             binding.tvFilechosen.text = "No file chosen"
             AppConstants.alertMessageShowforFragment("Failed to process file.", requireActivity())
@@ -520,7 +519,7 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
         val inputStream: InputStream? = requireActivity().contentResolver.openInputStream(uri)
 
       return  Base64.encodeToString(
-          inputStream?.readBytes(),
+          inputStream?.use { it.readBytes() },
           Base64.DEFAULT
         )
     }

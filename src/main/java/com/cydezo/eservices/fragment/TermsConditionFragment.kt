@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver.OnScrollChangedListener
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.demo.basecode.utils.constant.AppConstants
@@ -36,9 +35,9 @@ class TermsConditionFragment : Hilt_TermsConditionFragment() {
             // Returns to the previous destination instead of navigating forward.
             findNavController().popBackStack()
         }
-        // The listener is registered each time the view is created; only scrollY decides the
+        // The listener is set on each new view and goes with it; only scrollY decides the
         // styling.
-        binding.scroolview.viewTreeObserver.addOnScrollChangedListener(OnScrollChangedListener {
+        binding.scroolview.setOnScrollChangeListener({ _, _, _, _, _ ->
             val scrollX: Int = binding.scroolview.getScrollX()
             val scrollY: Int = binding.scroolview.getScrollY()
             // At the top of the content the default status bar color is restored; any scrolled

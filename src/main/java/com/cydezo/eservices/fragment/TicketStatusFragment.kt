@@ -132,9 +132,9 @@ class TicketStatusFragment : Hilt_TicketStatusFragment() {
         return binding.root
     }
     private fun getTicketStatusDataObserver() {
-        // Collection is tied to the fragment's lifecycle scope and keeps reacting to every result
-        // the ViewModel emits.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle scope and keeps reacting to every result
+        // the ViewModel emits while the view stands.
+        viewLifecycleOwner.lifecycleScope.launch {
             helpDeskViewModel.ticketStatusData.collect(){
                 when (it) {
                     is NetworkResult.Success -> {
