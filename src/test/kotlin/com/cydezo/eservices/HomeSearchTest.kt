@@ -2,9 +2,11 @@ package com.cydezo.eservices
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cydezo.eservices.adapter.ReturnChildAdapter
 import com.cydezo.eservices.fragment.HomeFragment
 import com.cydezo.eservices.fragment.SearchPANFragment
 import com.demo.basecode.utils.constant.AppConstants
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchTest {
@@ -107,10 +110,15 @@ class HomeSearchTest {
         years.getChildAt(1).findViewById<View>(R.id.rl_show_data).performClick()
         TestApp.idle()
         val months = years.getChildAt(1).findViewById<RecyclerView>(R.id.parent_recyclerview)
-        assertEquals(listOf("Jun 2025", "May 2025", "Apr 2025"),
+        assertEquals(listOf("Jul 2025", "Jun 2025", "May 2025", "Apr 2025"),
             (0 until months.childCount).map { text(months.getChildAt(it), R.id.parent_item_month) })
-        assertEquals("10 Jul 2025", text(months.getChildAt(0), R.id.tv_date_of_filling_gstr1))
-        assertEquals("18 Jul 2025", text(months.getChildAt(0), R.id.tv_date_of_filling_gstn3b))
+        assertEquals("10 Jul 2025", text(months.getChildAt(1), R.id.tv_date_of_filling_gstr1))
+        assertEquals("18 Jul 2025", text(months.getChildAt(1), R.id.tv_date_of_filling_gstn3b))
+        // July has its GSTR-1 alone: a row that showed June and is reused for July shows no GSTR-3B date
+        val june = months.findViewHolderForAdapterPosition(1) as ReturnChildAdapter.ViewHolder
+        (months.adapter as ReturnChildAdapter).bindViewHolder(june, 0)
+        assertEquals("11 Aug 2025", text(june.itemView, R.id.tv_date_of_filling_gstr1))
+        assertEquals("-", text(june.itemView, R.id.tv_date_of_filling_gstn3b))
     }
 
     @Test
@@ -132,6 +140,27 @@ class HomeSearchTest {
         assertEquals("screenshots", image.pathSegments[0])
         assertTrue(image.lastPathSegment!!.startsWith("GSTNDetails_"))
         assertTrue(java.io.File(activity.cacheDir, image.lastPathSegment!!).length() > 0)
+        // back before the capture: the screen is gone and nothing is captured
+        TestApp.currentFragment(activity).requireView().findViewById<View>(R.id.share).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(R.id.homefragment, TestApp.navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun homeWithoutTheServerStaysOpen() {
+        TestApp.server
+        val server = System.setProperty("eservices.server", "http://127.0.0.1:1/")
+        try {
+            AppConstants.TOKEN = "from an earlier run"
+            val activity = TestApp.launch()
+            // the sign-in fails, and with no token saved the app goes on without one
+            TestApp.waitUntil { AppConstants.TOKEN.isEmpty() }
+            assertEquals(R.id.homefragment, TestApp.navController(activity).currentDestination?.id)
+        } finally {
+            System.setProperty("eservices.server", server)
+        }
     }
 
     @Test

@@ -72,7 +72,7 @@ class AutoCompleteAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults: FilterResults
             if (constraint != null) {
-                suggestions.clear()
+                suggestions = ArrayList()
                 for (tasks in tempItems) {
                     // Every entry's name must be non-null, or the !! throws during filtering.
                     if (tasks.name!!
@@ -83,8 +83,8 @@ class AutoCompleteAdapter(
                     }
                 }
                 filterResults = FilterResults()
-                // The results point at the shared suggestions list, which the next pass clears and
-                // refills.
+                // The results point at this pass's own suggestions list; the next pass makes a new
+                // one.
                 filterResults.values = suggestions
                 filterResults.count = suggestions.size
             } else {

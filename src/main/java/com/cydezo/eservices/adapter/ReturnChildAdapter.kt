@@ -36,6 +36,9 @@ class ReturnChildAdapter(
         holder: ViewHolder, position: Int
     ) {
         val model: GSTNMonthResponse = dataList[position]
+        // A recycled row still holds another period's dates: a type not filed shows "-" as laid out.
+        holder.binding.tvDateOfFillingGstn3b.text = "-"
+        holder.binding.tvDateOfFillingGstr1.text = "-"
         for (filedlist in model.EFiledlist) {
             // Uppercasing with Locale.ROOT makes the type match ignore case on any device locale.
             // rtntype, retPrd and dof must be non-null for these entries or this throws.

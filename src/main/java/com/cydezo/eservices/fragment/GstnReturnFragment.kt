@@ -116,6 +116,7 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
             // The menu is hidden before capture so it stays out of the screenshot. The 200 ms
             // delay gives the layout time to redraw, and the menu is restored afterwards.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (view == null) return@postDelayed // the screen was left before the capture
                 takeScreenShot(binding.layview)
                 binding.rlMenu.visibility =  View.VISIBLE
             }, 200)
@@ -124,7 +125,7 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
         return binding.root
     }
     private fun returnDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gstnsearchViewModel.gstnreturnData.collect { it ->
                 when (it) {
                     is NetworkResult.Success -> {
@@ -138,6 +139,7 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
                             for (list in Gson().fromJson(decodedGstnSearchData, GSTNReturnResponse::class.java).EFiledlis) {
                                 arrayList.add(list)
                             }
+                            arrayListreturn.addAll(arrayList)
 
                             try
                             {
@@ -174,12 +176,16 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
 
                     }
                     is NetworkResult.Failure -> {
-                        // The no-data view replaces the list only while arrayListreturn is empty.
+                        // The no-data view replaces the list only while arrayListreturn is empty;
+                        // once filings are shown, the next year is still asked for.
                         if(arrayListreturn.isEmpty()) {
                             binding.progressBar.visibility = View.GONE
                             binding.layNoData.visibility = View.VISIBLE
                             binding.rvgstr1list.visibility = View.GONE
 
+                        } else {
+                            index = index+1
+                            if(index< arrayListRequest.size ) fetchRetrurnList(index)
                         }
                     }
                 }

@@ -58,10 +58,9 @@ internal class  GstnSearchDataCollector(
                         fragment.requireActivity()
                     )
                     fragment.gstnsearchViewModel.getAuthToken(fragment.requireActivity())
-                }
-                // errorCd is non-null asserted, so an unsuccessful reply without an error object
-                // throws here.
-                if (
+                } else if (
+                    // errorCd is non-null asserted, so an unsuccessful reply without an error
+                    // object throws here.
                     value.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data
                     || value.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data
                 ) {

@@ -48,8 +48,7 @@ internal class PanDataCollector(private val homeFragment: HomeFragment) :
                 homeFragment.findNavController()
                     .navigate(R.id.searchpanfragment, bundle)
             } else {
-                // For these auth codes a new token is requested through the view model. The
-                // error-code check below still runs afterwards, so a second alert follows.
+                // For these auth codes a new token is requested through the view model.
                 if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data
                     || value.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data
                     ||
@@ -60,8 +59,7 @@ internal class PanDataCollector(private val homeFragment: HomeFragment) :
                         homeFragment.requireActivity()
                     )
                     homeFragment.gstnsearchViewModel.getAuthToken(homeFragment.requireActivity())
-                }
-                if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data || value.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
+                } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data || value.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
                     AppConstants.alertMessageShowforFragment(
                         "No Data for PAN ${homeFragment.binding.laySearch.etsearch.text}",
                         homeFragment.requireActivity()

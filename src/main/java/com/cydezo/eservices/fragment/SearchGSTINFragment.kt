@@ -100,6 +100,7 @@ class SearchGSTINFragment : Hilt_SearchGSTINFragment() {
             // without them is what gets captured; both are shown again afterwards.
             Handler(Looper.getMainLooper()).postDelayed(
                 {  // This method will be executed once the timer is over
+                    if (this.view == null) return@postDelayed // the screen was left before the capture
                     takeScreenShot(binding.layview as View)
                     binding.layShowTable.visibility = View.VISIBLE
                     binding.rlMenu.visibility = View.VISIBLE

@@ -71,6 +71,7 @@ class SearchIrnFragment : Hilt_SearchIrnFragment() {
             // The capture runs on the main thread 200 ms after the tap, not inside the click
             // callback.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (view == null) return@postDelayed // the screen was left before the capture
                 takeScreenShot(binding.fullView)
             }, 200)
         }
@@ -100,7 +101,7 @@ class SearchIrnFragment : Hilt_SearchIrnFragment() {
             binding.tvStatus.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
-                    R.color.text_green
+                    R.color.top_bar_text_color
                 )
             )
             binding.ivStatus.setImageDrawable(requireActivity().getDrawable(R.drawable.inactive))

@@ -142,6 +142,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
         binding.laySort.setOnClickListener {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
+                if (this.view == null) return@postDelayed // the screen was left before the list opens
 
                 // toSet keeps first-seen order, so "All" stays on top and repeated statuses
                 // collapse. For example, ["All","Active","Cancelled","Active"] becomes
@@ -183,6 +184,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
             binding.rlMenu.visibility= View.GONE
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
+                if (this.view == null) return@postDelayed // the screen was left before the capture
                 takeScreenShot(binding.layview)
                 binding.search.visibility= View.VISIBLE
                 binding.rlMenu.visibility= View.VISIBLE

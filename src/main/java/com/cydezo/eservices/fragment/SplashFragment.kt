@@ -52,6 +52,7 @@ class SplashFragment : Hilt_SplashFragment() {
                     // Short delay (300 milliseconds) before moving to the home screen
                     if (isAdded && activity != null) {
                         Handler(Looper.getMainLooper()).postDelayed({
+                            if (view == null) return@postDelayed // the splash was left meanwhile
                             // Scan data is reset to an empty string on every entry from splash to
                             // home.
                             userPreferences.saveScanData("")

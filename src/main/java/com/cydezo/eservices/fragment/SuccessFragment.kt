@@ -63,6 +63,7 @@ class SuccessFragment: Hilt_SuccessFragment() {
         binding.rlShare.setOnClickListener {
             // The capture of layShare runs 200 ms after the tap, on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (view == null) return@postDelayed // the screen was left before the capture
                 takeScreenShot(binding.layShare)
             }, 200)
         }

@@ -15,24 +15,24 @@ internal class TokenDataCollector(
     override suspend fun emit(value: NetworkResult<AuthResponse>) {
         if (value is NetworkResult.Success) {
             if (value.value.statusCd == "1") { // success
-                // A successful reply with an empty token falls back to the stored token. If
-                // nothing is stored, getAccessToken's null throws.
+                // A successful reply with an empty token falls back to the stored token, or to
+                // none when nothing is stored.
                 if (value.value.authToken.isNullOrEmpty()) {
-                    AppConstants.TOKEN = fragment.userPreferences.getAccessToken()!!
+                    AppConstants.TOKEN = fragment.userPreferences.getAccessToken().orEmpty()
                 } else {
                     // Only a new non-empty token is written to preferences here.
                     AppConstants.TOKEN = value.value.authToken!!
                     fragment.userPreferences.saveAccessTokens(value.value.authToken!!)
                 }
             } else {
-                AppConstants.TOKEN = fragment.userPreferences.getAccessToken()!!
+                AppConstants.TOKEN = fragment.userPreferences.getAccessToken().orEmpty()
                 println("Token is null")
             }
         } else if (value is NetworkResult.Loading) {
             Toast.makeText(fragment.requireActivity(), "Loading", Toast.LENGTH_SHORT).show()
         } else if (value is NetworkResult.Failure) {
             // A network failure reuses the saved token.
-            AppConstants.TOKEN = fragment.userPreferences.getAccessToken()!!
+            AppConstants.TOKEN = fragment.userPreferences.getAccessToken().orEmpty()
         }
     }
 

@@ -42,11 +42,9 @@ internal class TpDataCollector(private val homeFragment: HomeFragment) :
                         "Please Try Again",
                         homeFragment.requireActivity()
                     )
-                    // Requests a new auth token after the alert. The no-data alert below is also
-                    // shown for these codes.
+                    // Requests a new auth token after the alert.
                     homeFragment.gstnsearchViewModel.getAuthToken(homeFragment.requireActivity())
-                }
-                if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data || value.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
+                } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data || value.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
                     AppConstants.alertMessageShowforFragment(
                         "No Data for IRN ${homeFragment.binding.laySearch.etsearch.text}",
                         homeFragment.requireActivity()
