@@ -47,7 +47,7 @@ class DatabaseTest {
         searches.updateFavSearchStatus("27AAFCT4821K1Z4", "true")
         invoices.updateFavInvoiceStatus("27AAFCT4821K1Z4", "07BQRPS7315L1Z1", "true", "TT/26-27/0412")
         assertEquals("true", searches.getFavouriteStatusSearch("27AAFCT4821K1Z4").first()!!.favourite)
-        assertEquals("true", invoices.getFavouriteStatusInvoice("27AAFCT4821K1Z4", "07BQRPS7315L1Z1", "TT/26-27/0412").first().favourite)
+        assertEquals("true", invoices.getFavouriteStatusInvoice("27AAFCT4821K1Z4", "07BQRPS7315L1Z1", "TT/26-27/0412").first()!!.favourite)
     }
 
     @Test

@@ -30,10 +30,10 @@ interface InvoiceDao {
 
 
     /**
-     * The Flow emits again whenever invoiceEntity changes.
+     * The Flow emits again whenever invoiceEntity changes, null while no row has this id.
      */
     @Query("SELECT * FROM invoiceEntity WHERE invoiceid = :invoiceId")
-    fun getInvoiceById(invoiceId: Int): Flow<InvoiceEntity>
+    fun getInvoiceById(invoiceId: Int): Flow<InvoiceEntity?>
 
 
     @Query("SELECT * FROM invoiceEntity WHERE supplierGSTIN = :supplierGstin AND recipientGSTIN= :recipientGstin AND documentNumber= :documentNumber LIMIT 1")
@@ -41,17 +41,17 @@ interface InvoiceDao {
         supplierGstin: String,
         recipientGstin: String,
         documentNumber: String
-    ): Flow<InvoiceEntity>
+    ): Flow<InvoiceEntity?>
 
     /**
-     * Blocking variant without Flow; must run off the main thread.
+     * Blocking variant without Flow; must run off the main thread. Null when the invoice is not stored.
      */
     @Query("SELECT * FROM invoiceEntity WHERE supplierGSTIN = :supplierGstin AND recipientGSTIN= :recipientGstin AND documentNumber= :documentNumber  LIMIT 1")
     fun getInvoiceFavouriteStatusBydocumentNumber(
         supplierGstin: String,
         recipientGstin: String,
         documentNumber: String
-    ): InvoiceEntity
+    ): InvoiceEntity?
 
 
     @Delete

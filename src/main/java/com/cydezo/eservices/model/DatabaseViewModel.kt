@@ -100,7 +100,7 @@ class DatabaseViewModel @Inject constructor(private val repository: InvoiceRepos
     fun getFavoriteSearchStatus(searchQuery:String):LiveData<SearchQueryEntity?>{
         return searchRepository.getFavouriteStatusSearch(searchQuery).asLiveData()
     }
-    fun getFavouriteInvoiceStatus(sellerGstn:String,recipientGstn:String,docno:String):LiveData<InvoiceEntity>{
+    fun getFavouriteInvoiceStatus(sellerGstn:String,recipientGstn:String,docno:String):LiveData<InvoiceEntity?>{
         // The !! throws NullPointerException if the repository returns null instead of a flow.
         return repository.getFavouriteStatusInvoice(sellerGstn,recipientGstn,docno)!!.asLiveData()
 

@@ -50,7 +50,7 @@ class InvoiceRepository @Inject constructor(private val invoiceDao: InvoiceDao) 
         }
     }
 
-    fun getFavouriteStatusInvoice(sellerGstn: String, recipientGstn: String,docno: String): Flow<InvoiceEntity> {
+    fun getFavouriteStatusInvoice(sellerGstn: String, recipientGstn: String,docno: String): Flow<InvoiceEntity?> {
         return invoiceDao.getInvoiceFavouriteStatusById(sellerGstn, recipientGstn,docno)
 
     }
@@ -59,7 +59,7 @@ class InvoiceRepository @Inject constructor(private val invoiceDao: InvoiceDao) 
             invoiceDao.deleteDuplicates()
         }
     }
-    fun getInvoiceIdData(invoiceId: Int): Flow<InvoiceEntity> {
+    fun getInvoiceIdData(invoiceId: Int): Flow<InvoiceEntity?> {
         return invoiceDao.getInvoiceById(invoiceId)
     }
 

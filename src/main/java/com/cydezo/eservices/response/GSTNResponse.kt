@@ -25,5 +25,5 @@ data class GSTNResponse(
             var message: String? = null,
             @SerializedName("error_cd")
             var errorCd: String? = null
-    )
+    ) : Serializable
 }

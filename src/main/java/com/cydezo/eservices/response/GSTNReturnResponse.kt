@@ -28,5 +28,5 @@ data class GSTNReturnResponse(
             var arn: String? = null,
             @SerializedName("status")
             var status: String? = null
-    )
+    ) : Serializable
 }

@@ -23,5 +23,5 @@ data class PanResponse(
         var stateCd: String? = null,
         @SerializedName("gstin")
         var gstin: String? = null
-    )
+    ) : Serializable
 }
