@@ -118,9 +118,7 @@ class HelpdeskTest {
         form.binding.submit.performClick()
         // The menu opens before the reply comes: the form acts on it only once it is back.
         form.binding.rlMenu.menu.performClick()
-        TestApp.idle()
-        Thread.sleep(500)
-        TestApp.idle()
+        runCatching { TestApp.waitUntil(2000) { TestApp.currentFragment(activity) !is MenuFragmnet } }
         assertTrue(TestApp.currentFragment(activity) is MenuFragmnet)
         activity.onBackPressedDispatcher.onBackPressed()
         TestApp.waitUntil { TestApp.currentFragment(activity) is SuccessFragment }

@@ -112,6 +112,11 @@ class HistoryTest {
         nav.popBackStack()
         TestApp.waitUntil { rows(f).size == 2 }
         row(f, "AAGFM5190E").root.performClick()
+        // the menu opens before the reply comes: History acts on it once it is back
+        f.binding.ivMenu.performClick()
+        runCatching { TestApp.waitUntil(2000) { nav.currentDestination?.id != R.id.menufragment } }
+        assertEquals(R.id.menufragment, nav.currentDestination?.id)
+        nav.popBackStack()
         TestApp.waitUntil { nav.currentDestination?.id == R.id.searchpanfragment }
         assertEquals("AAGFM5190E", TestApp.currentFragment(activity).requireView().findViewById<TextView>(R.id.tv_result).text.toString())
     }

@@ -1,6 +1,7 @@
 package com.cydezo.eservices
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Looper
 import android.widget.TextView
@@ -150,6 +151,35 @@ class ScanTest {
         assertEquals(R.id.homefragment, TestApp.navController(activity).currentDestination!!.id)
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Scan Timeout", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun withoutTheCameraTheScanScreenStillTimesOutAndCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val activity = home()
+        activity.bindingMainActivity.bottomNavigation.scanSection.performClick()
+        waitFor(activity, R.id.textrecognize)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertEquals(R.id.homefragment, TestApp.navController(activity).currentDestination!!.id)
+        activity.bindingMainActivity.bottomNavigation.scanSection.performClick()
+        waitFor(activity, R.id.textrecognize)
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle()
+        assertEquals(R.id.homefragment, TestApp.navController(activity).currentDestination!!.id)
+    }
+
+    @Test
+    fun aCameraAllowedInTheDialogStartsTheScan() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val activity = home()
+        scan(activity, signedQr(irn))
+        waitFor(activity, R.id.textrecognize)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor(activity, R.id.scanresultfragment)
+        assertEquals(irn, text(activity, R.id.tv_irn))
     }
 
     @Test

@@ -83,7 +83,7 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
         binding.showFav.text = "SHOW FAVOURITE"
         isFavouriteSelect = "false"
         binding.ivShowAll.visibility = View.VISIBLE
-        binding.showFav.setTextColor(requireActivity().getColor(R.color.black))
+        binding.showFav.setTextColor(requireActivity().getColor(R.color.text_blue_light))
         binding.rvlist.adapter = adapter
 
         invoiceDatabaseviewModel = ViewModelProvider(requireActivity()).get(
@@ -148,10 +148,10 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The query is stored only when a list is already loaded; the refilter is skipped
-                // until then.
+                // The query is stored at once; the refilter is skipped until a list is loaded, and
+                // the list's observer then filters with it.
+                searchQuery = s.toString()
                 invoiceDatabaseviewModel.historyList.value?.let {
-                    searchQuery = s.toString()
                     updateList(it, filterType, isFavouriteSelect)
                 }
             }
@@ -333,7 +333,7 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
 
     /***************************************Details By GSTIN*******************************************/
     private fun gstnsearchDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gstnsearchViewModel.gstnhistoryData.collect { result ->
                 println("result : $result")
                 when (result) {
@@ -405,7 +405,7 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
 
 
     private fun panDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gstnsearchViewModel.panhistoryData.collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {

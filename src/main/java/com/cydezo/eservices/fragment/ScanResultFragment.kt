@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -74,6 +75,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
      * Kept as the strings "true" and "false", the same form as the entity's favourite field.
      */
     var isFavourite = "false"
+    private var favouriteStatus: LiveData<InvoiceEntity?>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -254,20 +256,21 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
             binding.irnstatus.setText(Html.fromHtml("<u>CLICK HERE</u>", Html.FROM_HTML_MODE_COMPACT))
         }
         binding.share.setOnClickListener {
-            // While the status is still the "CLICK HERE" prompt, the live status section is left
-            // out of the shared image so the prompt does not appear in it.
-            if (statusCheck == "CLICK HERE") {
+            // While the status is still the "CLICK HERE" prompt, or the live status is switched off,
+            // the live status section is left out of the shared image.
+            if (statusCheck == "CLICK HERE" || irnConfigure != 1) {
                 binding.layLiveStatus.visibility = View.GONE
             } else {
                 binding.layLiveStatus.visibility = View.VISIBLE
             }
 
             // The 200 ms delay lets the visibility change above be laid out and drawn before the
-            // capture. The live status section is made visible again afterwards.
+            // capture. The live status section is made visible again afterwards where it is on.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (this.view == null) return@postDelayed // the screen was left before the capture
                 val view = binding.layscreen
                 takeScreenShot(view)
-                binding.layLiveStatus.visibility = View.VISIBLE
+                if (irnConfigure == 1) binding.layLiveStatus.visibility = View.VISIBLE
             }, 200)
         }
         binding.back.setOnClickListener {
@@ -345,7 +348,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
      * token.
      */
     private fun gstnsearchDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gstnsearchViewModel.gstnScanData.collect { res ->
                 when (res) {
                     is NetworkResult.Success -> {
@@ -395,7 +398,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
     }
 
     private fun tpDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gstnsearchViewModel.IRNScanData.collect { res ->
                 when (res) {
                     is NetworkResult.Success -> {
@@ -443,7 +446,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
      * Updates the status text and colour from the live IRN lookup started by tapping irnstatus.
      */
     private fun IRNDataObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gstnsearchViewModel.IRNData.collect { res ->
                 when (res) {
                     is NetworkResult.Success -> {
@@ -509,8 +512,11 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
      * the icon, and treats a missing row as not favourite.
      */
     fun fetchfavouriteStatus(){
+        // The earlier status, if any, is no longer observed, so observers do not pile up.
+        favouriteStatus?.removeObservers(viewLifecycleOwner)
         val favouriteInvoice =
             invoiceDatabaseviewModel.getFavouriteInvoiceStatus(sellergst.uppercase(), buyergstn.uppercase(), docno)
+        favouriteStatus = favouriteInvoice
         favouriteInvoice.observe(viewLifecycleOwner) {
             var statusFromItem = it?.favourite ?: "false"
             // keep the toggle state in line with the stored status shown by the icon

@@ -30,12 +30,12 @@ import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.demo.basecode.model.GstnSearchViewModel
@@ -107,6 +107,10 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
     private var timer: CountDownTimer? = null
     lateinit var type: String
     private lateinit var onFinish: () -> Unit
+    // Once the camera is allowed in the system dialog, the camera starts as it would have.
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.isNotEmpty() && granted.values.all { it }) requestAllPermissions()
+    }
 
 
     override fun onCreateView(
@@ -134,7 +138,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
         // The camera is unbound before navigating home, so a late analysis result cannot navigate
         // after the timeout.
         onFinish = {
-            cameraProviderFuture.get().unbindAll()
+            if (this::cameraProviderFuture.isInitialized) cameraProviderFuture.get().unbindAll()
             findNavController().navigate(R.id.homefragment)
             (requireActivity() as MainActivity).showBottomNavigation()
             val builder = AlertDialog.Builder(requireActivity())
@@ -191,7 +195,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
             if (timer != null) {
                 timer!!.cancel()
             }
-            if (cameraProviderFuture != null && cameraExecutor != null) {
+            if (this::cameraProviderFuture.isInitialized && cameraExecutor != null) {
                 cameraProviderFuture.get().unbindAll()
                 cameraExecutor.shutdown()
             }
@@ -214,7 +218,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                     if (timer != null) {
                         timer!!.cancel()
                     }
-                    if (cameraProviderFuture != null && cameraExecutor != null) {
+                    if (this@TextRecognitionFragment::cameraProviderFuture.isInitialized && cameraExecutor != null) {
                         cameraProviderFuture.get().unbindAll()
                         cameraExecutor.shutdown()
                     }
@@ -257,7 +261,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
             timer!!.cancel()
             timer = null
         }
-        if (cameraProviderFuture != null && cameraExecutor != null) {
+        if (this::cameraProviderFuture.isInitialized && cameraExecutor != null) {
             cameraProviderFuture.get().unbindAll()
             cameraExecutor.shutdown()
         }
@@ -270,10 +274,8 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // The camera starts only in the else branch. When permission is missing, nothing binds
-            // until this method runs again with the permission granted.
-            ActivityCompat.requestPermissions(
-                requireActivity(), Constants.REQUIRED_PERMISSION, 123
-            )
+            // until this method runs again from cameraPermission with the permission granted.
+            cameraPermission.launch(Constants.REQUIRED_PERMISSION)
         } else {
 
             // "scan" uses the QR analyzer, and "camera" uses the text Scanner. Any other type
@@ -552,7 +554,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                             val factory = binding.camPreview.meteringPointFactory
                             val point = factory.createPoint(event.x, event.y)
                             val action = FocusMeteringAction.Builder(point)
-                                .setAutoCancelDuration(1000, TimeUnit.SECONDS).build()
+                                .setAutoCancelDuration(1000, TimeUnit.MILLISECONDS).build()
                             camera!!.cameraControl.startFocusAndMetering(action)
                             true
                         }
@@ -617,7 +619,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 val factory = binding.camPreview.meteringPointFactory
                 val point = factory.createPoint(event.x, event.y)
                 val action = FocusMeteringAction.Builder(point)
-                    .setAutoCancelDuration(1000, TimeUnit.SECONDS).build()
+                    .setAutoCancelDuration(1000, TimeUnit.MILLISECONDS).build()
                 camera!!.cameraControl.startFocusAndMetering(action)
                 true
             }
@@ -631,7 +633,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if (cameraProviderFuture != null && cameraExecutor != null) {
+        if (this::cameraProviderFuture.isInitialized && cameraExecutor != null) {
             cameraProviderFuture.get().unbindAll()
             cameraExecutor.shutdown()
         }
