@@ -14,7 +14,7 @@ public abstract class Hilt_AboutFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((AboutFragment_GeneratedInjector) AppGraph.of(context))).injectAboutFragment((AboutFragment) this);
+    AppGraph.of(context).injectAboutFragment((AboutFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_FaqFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((FaqFragment_GeneratedInjector) AppGraph.of(context))).injectFaqFragment((FaqFragment) this);
+    AppGraph.of(context).injectFaqFragment((FaqFragment) this);
   }
 
   @NonNull

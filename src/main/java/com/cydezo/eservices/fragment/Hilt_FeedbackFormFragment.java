@@ -14,7 +14,7 @@ public abstract class Hilt_FeedbackFormFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((FeedbackFormFragment_GeneratedInjector) AppGraph.of(context))).injectFeedbackFormFragment((FeedbackFormFragment) this);
+    AppGraph.of(context).injectFeedbackFormFragment((FeedbackFormFragment) this);
   }
 
   @NonNull

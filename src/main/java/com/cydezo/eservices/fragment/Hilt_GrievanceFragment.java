@@ -14,7 +14,7 @@ public abstract class Hilt_GrievanceFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((GrievanceFragment_GeneratedInjector) AppGraph.of(context))).injectGrievanceFragment((GrievanceFragment) this);
+    AppGraph.of(context).injectGrievanceFragment((GrievanceFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_GstnReturnFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((GstnReturnFragment_GeneratedInjector) AppGraph.of(context))).injectGstnReturnFragment((GstnReturnFragment) this);
+    AppGraph.of(context).injectGstnReturnFragment((GstnReturnFragment) this);
   }
 
   @NonNull

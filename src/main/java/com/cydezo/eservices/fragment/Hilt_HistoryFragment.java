@@ -14,7 +14,7 @@ public abstract class Hilt_HistoryFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((HistoryFragment_GeneratedInjector) AppGraph.of(context))).injectHistoryFragment((HistoryFragment) this);
+    AppGraph.of(context).injectHistoryFragment((HistoryFragment) this);
   }
 
   @NonNull

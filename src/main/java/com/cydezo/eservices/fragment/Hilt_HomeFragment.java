@@ -14,7 +14,7 @@ public abstract class Hilt_HomeFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((HomeFragment_GeneratedInjector) AppGraph.of(context))).injectHomeFragment((HomeFragment) this);
+    AppGraph.of(context).injectHomeFragment((HomeFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_LogTrackFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((LogTrackFragment_GeneratedInjector) AppGraph.of(context))).injectLogTrackFragment((LogTrackFragment) this);
+    AppGraph.of(context).injectLogTrackFragment((LogTrackFragment) this);
   }
 
   @NonNull

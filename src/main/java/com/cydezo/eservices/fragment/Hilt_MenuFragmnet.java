@@ -14,7 +14,7 @@ public abstract class Hilt_MenuFragmnet extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((MenuFragmnet_GeneratedInjector) AppGraph.of(context))).injectMenuFragmnet((MenuFragmnet) this);
+    AppGraph.of(context).injectMenuFragmnet((MenuFragmnet) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_PrivacyPolicyFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((PrivacyPolicyFragment_GeneratedInjector) AppGraph.of(context))).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
+    AppGraph.of(context).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_QuickGuideFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((QuickGuideFragment_GeneratedInjector) AppGraph.of(context))).injectQuickGuideFragment((QuickGuideFragment) this);
+    AppGraph.of(context).injectQuickGuideFragment((QuickGuideFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_RegisterComplaintFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((RegisterComplaintFragment_GeneratedInjector) AppGraph.of(context))).injectRegisterComplaintFragment((RegisterComplaintFragment) this);
+    AppGraph.of(context).injectRegisterComplaintFragment((RegisterComplaintFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_ReportIssueFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((ReportIssueFragment_GeneratedInjector) AppGraph.of(context))).injectReportIssueFragment((ReportIssueFragment) this);
+    AppGraph.of(context).injectReportIssueFragment((ReportIssueFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_ScanResultFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((ScanResultFragment_GeneratedInjector) AppGraph.of(context))).injectScanResultFragment((ScanResultFragment) this);
+    AppGraph.of(context).injectScanResultFragment((ScanResultFragment) this);
   }
 
   @NonNull

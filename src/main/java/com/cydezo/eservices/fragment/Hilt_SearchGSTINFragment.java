@@ -14,7 +14,7 @@ public abstract class Hilt_SearchGSTINFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((SearchGSTINFragment_GeneratedInjector) AppGraph.of(context))).injectSearchGSTINFragment((SearchGSTINFragment) this);
+    AppGraph.of(context).injectSearchGSTINFragment((SearchGSTINFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_SearchIrnFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((SearchIrnFragment_GeneratedInjector) AppGraph.of(context))).injectSearchIrnFragment((SearchIrnFragment) this);
+    AppGraph.of(context).injectSearchIrnFragment((SearchIrnFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_SearchPANFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((SearchPANFragment_GeneratedInjector) AppGraph.of(context))).injectSearchPANFragment((SearchPANFragment) this);
+    AppGraph.of(context).injectSearchPANFragment((SearchPANFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_SettingFragmnet extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((SettingFragmnet_GeneratedInjector) AppGraph.of(context))).injectSettingFragmnet((SettingFragmnet) this);
+    AppGraph.of(context).injectSettingFragmnet((SettingFragmnet) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_SplashFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((SplashFragment_GeneratedInjector) AppGraph.of(context))).injectSplashFragment((SplashFragment) this);
+    AppGraph.of(context).injectSplashFragment((SplashFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_SuccessFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((SuccessFragment_GeneratedInjector) AppGraph.of(context))).injectSuccessFragment((SuccessFragment) this);
+    AppGraph.of(context).injectSuccessFragment((SuccessFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_TermsConditionFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((TermsConditionFragment_GeneratedInjector) AppGraph.of(context))).injectTermsConditionFragment((TermsConditionFragment) this);
+    AppGraph.of(context).injectTermsConditionFragment((TermsConditionFragment) this);
   }
 
   @NonNull

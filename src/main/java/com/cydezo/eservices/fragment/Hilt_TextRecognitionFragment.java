@@ -14,7 +14,7 @@ public abstract class Hilt_TextRecognitionFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((TextRecognitionFragment_GeneratedInjector) AppGraph.of(context))).injectTextRecognitionFragment((TextRecognitionFragment) this);
+    AppGraph.of(context).injectTextRecognitionFragment((TextRecognitionFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_TicketStatusFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((TicketStatusFragment_GeneratedInjector) AppGraph.of(context))).injectTicketStatusFragment((TicketStatusFragment) this);
+    AppGraph.of(context).injectTicketStatusFragment((TicketStatusFragment) this);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ public abstract class Hilt_WebViewFragment extends Fragment {
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    (((WebViewFragment_GeneratedInjector) AppGraph.of(context))).injectWebViewFragment((WebViewFragment) this);
+    AppGraph.of(context).injectWebViewFragment((WebViewFragment) this);
   }
 
   @NonNull
