@@ -52,8 +52,8 @@ class DatabaseTest {
 
     @Test
     fun purgeRemovesOnlyExpiredRowsThatAreNotFavourites() = runBlocking(Dispatchers.IO) {
-        val old = AppConstants.getSevenDaysOldDate(31)
-        val recent = AppConstants.getSevenDaysOldDate(29)
+        val old = AppConstants.getDaysOldDate(31)
+        val recent = AppConstants.getDaysOldDate(29)
         invoices.insertInvoice(invoice("OLD", old))
         invoices.insertInvoice(invoice("OLD-FAV", old, favourite = "true"))
         invoices.insertInvoice(invoice("RECENT", recent))
@@ -66,10 +66,10 @@ class DatabaseTest {
 
     @Test
     fun duplicatesKeepTheOldestRow() = runBlocking(Dispatchers.IO) {
-        searches.insertSearchQuery(SearchQueryEntity(0, "AAFCT4821K", "pan", "true", AppConstants.getSevenDaysOldDate(1)))
+        searches.insertSearchQuery(SearchQueryEntity(0, "AAFCT4821K", "pan", "true", AppConstants.getDaysOldDate(1)))
         searches.insertSearchQuery(SearchQueryEntity(0, "AAFCT4821K", "pan", "false", AppConstants.currentDateTime()))
         searches.deleteduplicate()
-        invoices.insertInvoice(invoice("TT/26-27/0412", AppConstants.getSevenDaysOldDate(1), favourite = "true"))
+        invoices.insertInvoice(invoice("TT/26-27/0412", AppConstants.getDaysOldDate(1), favourite = "true"))
         invoices.insertInvoice(invoice("TT/26-27/0412", AppConstants.currentDateTime()))
         invoices.deleteduplicate()
 

@@ -30,7 +30,7 @@ class HistoryTest {
     private val qrRow = "QR 27AAFCT4821K1Z4 07BQRPS7315L1Z1 TT/26-27/0412 ₹ 85432.5"
 
     private fun search(query: String, type: String, daysAgo: Int, favourite: String = "false") =
-        SearchQueryEntity(0, query, type, favourite, AppConstants.getSevenDaysOldDate(daysAgo))
+        SearchQueryEntity(0, query, type, favourite, AppConstants.getDaysOldDate(daysAgo))
 
     /** From home: optionally scans the invoice on the result screen, stores the searches, then opens History. */
     private fun history(scan: Boolean, vararg searches: SearchQueryEntity): Pair<MainActivity, HistoryFragment> {
@@ -40,9 +40,9 @@ class HistoryTest {
             TestApp.idle()
             TestApp.navController(activity).popBackStack()
         }
-        val db = ViewModelProvider(activity)[DatabaseViewModel::class.java]
-        searches.forEach { db.insertNewSearchQuery(it) }
-        val stored = searches.map { db.getFavoriteSearchStatus(it.searchQuery).apply { observeForever {} } }
+        val viewModel = ViewModelProvider(activity)[DatabaseViewModel::class.java]
+        searches.forEach { viewModel.insertNewSearchQuery(it) }
+        val stored = searches.map { viewModel.getFavoriteSearchStatus(it.searchQuery).apply { observeForever {} } }
         TestApp.waitUntil { stored.all { it.value != null } }
         activity.bindingMainActivity.bottomNavigation.historySection.performClick()
         TestApp.waitUntil { TestApp.navController(activity).currentDestination?.id == R.id.historyfragment }

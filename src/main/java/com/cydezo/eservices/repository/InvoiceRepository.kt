@@ -28,10 +28,10 @@ class InvoiceRepository @Inject constructor(private val invoiceDao: InvoiceDao) 
         return flow{
             // Purge invoices older than the retention period before emitting the stored ones
             withContext(Dispatchers.IO) {
-                // The cutoff comes from historyRetentionDays despite the variable name, and the
-                // purge runs again every time the returned flow is collected.
-                var sevenDaysOldDate = AppConstants.getSevenDaysOldDate(historyRetentionDays)
-                invoiceDao.deleteOldInvoices(sevenDaysOldDate)
+                // The cutoff comes from historyRetentionDays, and the purge runs again every time
+                // the returned flow is collected.
+                var cutoffDate = AppConstants.getDaysOldDate(historyRetentionDays)
+                invoiceDao.deleteOldInvoices(cutoffDate)
             }
 
             // Emission starts only after the purge has finished, so the first list already

@@ -29,9 +29,9 @@ class SearchRepository @Inject constructor(private val searchDao: SearchDao) {
             // Only the cleanup is moved to IO. emitAll stays in the collector's context because a
             // flow may not emit from another context.
             withContext(Dispatchers.IO) {
-                val sevenDaysOldDate = AppConstants.getSevenDaysOldDate(
+                val cutoffDate = AppConstants.getDaysOldDate(
                     historyRetentionDays)
-                searchDao.deleteOldSearchQueries(sevenDaysOldDate)
+                searchDao.deleteOldSearchQueries(cutoffDate)
             }
             // The delete finishes before emitAll starts, so the first list emitted already leaves
             // out expired queries. Later DAO updates keep flowing to the collector.

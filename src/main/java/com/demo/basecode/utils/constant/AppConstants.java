@@ -153,7 +153,7 @@ public final class AppConstants {
   }
 
   /** The stored-date text of the moment the given number of days ago: rows before it expire. */
-  public static String getSevenDaysOldDate(int days) {
+  public static String getDaysOldDate(int days) {
     Calendar calendar = Calendar.getInstance();
     calendar.add(Calendar.DAY_OF_YEAR, -days);
     return new SimpleDateFormat(STORED_DATE, Locale.ENGLISH).format(calendar.getTime());
