@@ -285,7 +285,7 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
     override fun onItemhistoryClicked(data: HistoryResponse) {
         // Runs before the type check, so a QR entry also needs a non-null searchQuery. The
         // observers reuse this value for the "number" argument and in their messages.
-        searchRsult = data.searchQuery!!.trim().toString()
+        searchRsult = data.searchQuery!!.trim()
         val bundle = Bundle()
         bundle.putString("result", data.id.toString())
         bundle.putString("iss", "")
@@ -477,7 +477,7 @@ class HistoryFragment : Hilt_HistoryFragment(), OnitemclickHistory {
     }
 
 
-    fun selectSearchQuery(type: String, integer: Int?) {
+    fun selectSearchQuery(type: String, id: Int?) {
         if (type == "pan") {
             if (panConfigure == 1) {
                 // The spinner is hidden again by the observers on Success, Failure and other

@@ -6,7 +6,7 @@ import com.cydezo.eservices.utils.networkUtils.ScannerViewState
  * This passes the scanner state and optional message to the fragment's onResult unchanged.
  */
 internal class RequestAllPermissionsResultHandler(private val receiver: TextRecognitionFragment) : Function2<ScannerViewState, String?, Unit> {
-    override fun invoke(p1: ScannerViewState, p2: String?) {
-        receiver.onResult(p1, p2)
+    override fun invoke(state: ScannerViewState, result: String?) {
+        receiver.onResult(state, result)
     }
 }

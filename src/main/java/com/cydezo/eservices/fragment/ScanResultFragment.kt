@@ -268,8 +268,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
             // capture. The live status section is made visible again afterwards where it is on.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (this.view == null) return@postDelayed // the screen was left before the capture
-                val view = binding.layscreen
-                takeScreenShot(view)
+                takeScreenShot(binding.layscreen)
                 if (irnConfigure == 1) binding.layLiveStatus.visibility = View.VISIBLE
             }, 200)
         }
@@ -301,8 +300,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
         // currentDate.
         val boldtext = SpannableString(AppConstants.currentDateTime())
         boldtext.setSpan(StyleSpan(Typeface.BOLD), 0, boldtext.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val color = Color.parseColor("#000000")
-        boldtext.setSpan(ForegroundColorSpan(color), 0, boldtext.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        boldtext.setSpan(ForegroundColorSpan(Color.BLACK), 0, boldtext.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(boldtext)
         binding.tvUpdatedData.setText(spannableStringBuilder)
         binding.irnstatus.setOnClickListener {
@@ -362,7 +360,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
                                 putString("type", "searchgstn")
                                 // The GSTIN that was searched goes along, so the next screen knows
                                 // which number the data belongs to.
-                                putString("number", gstinnumber.toString())
+                                putString("number", gstinnumber)
                             }
                             findNavController().navigate(R.id.searchgstnfragment, bundle)
                         } else {

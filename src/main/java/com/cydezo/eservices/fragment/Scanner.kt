@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService
  * it was built with, to textAnalyser.
  */
 class Scanner(
-    private val fragment: NavController,
+    private val navController: NavController,
     val fragmentActivity: FragmentActivity,
     var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     var progressBar: ProgressBar,
@@ -43,7 +43,7 @@ class Scanner(
             // sideways.
             val image =
                 InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
-            textAnalyser(image, binding, imageProxy, context, fragment, fragmentActivity, cameraProviderFuture, progressBar, timer, cameraExecutor)
+            textAnalyser(image, binding, imageProxy, context, navController, fragmentActivity, cameraProviderFuture, progressBar, timer, cameraExecutor)
         }
     }
 
@@ -59,8 +59,7 @@ class Scanner(
             for (block in listBlock) {
                 for (line in block.lines) {
                     for (element in line.elements) {
-                        val symbols = element.text
-                        val trimmed = symbols.trim()
+                        val trimmed = element.text.trim()
                         println("listtext= $trimmed")
 
                         // Length is measured after trimming, so " ABCDEFGHIJ " counts as 10.

@@ -29,6 +29,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
+import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -237,9 +238,9 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
      */
     private fun addRect(rect: Rect, size: Float) {
         val list: MutableList<RectF> = ArrayList()
-        val toolbar = Rect()
-        binding.overlay.getGlobalVisibleRect(toolbar)
-        val shiftTop = toolbar.top
+        val overlayRect = Rect()
+        binding.overlay.getGlobalVisibleRect(overlayRect)
+        val shiftTop = overlayRect.top
         list.add(
             RectF(
                 rect.left.toFloat(),
@@ -322,20 +323,14 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
             // Analyzer callbacks can arrive after the fragment is detached, and requireActivity
             // would then throw.
             if (isAdded) {
-                var context: FragmentActivity = requireActivity()
-                var fragment = findNavController()
-                var timer = timer
-                var cameraProviderFuture = cameraProviderFuture
-                var cameraExecutor = cameraExecutor
-                var barcodeLine = binding.barcodeLine
-                initView(
+                verifyQrToken(
                     result.orEmpty(),
-                    context,
-                    fragment,
+                    requireActivity(),
+                    findNavController(),
                     timer,
                     cameraProviderFuture,
                     cameraExecutor,
-                    barcodeLine
+                    binding.barcodeLine
                 )
             }
         } else if (state == ScannerViewState.Error) {
@@ -360,7 +355,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
     @Throws(InterruptedException::class, ExecutionException::class)
     fun callApiRegexMatch(
         textresult: String,
-        fragment: NavController,
+        navController: NavController,
         fragmentActivity: FragmentActivity,
         cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
         progressBar: ProgressBar,
@@ -391,11 +386,11 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                     gstnsearchViewModel.getGstnScanTextSearchData(textresult, fragmentActivity)
                     progressBar.visibility = View.VISIBLE
                     lifecycleScope.launch {
-                        observeGstnSearch(gstnsearchViewModel, progressBar, this@TextRecognitionFragment, scanresult, searchQuerymodel, fragment, fragmentActivity)
+                        observeGstnSearch(gstnsearchViewModel, progressBar, this@TextRecognitionFragment, scanresult, searchQuerymodel, navController, fragmentActivity)
                     }
                 } else {
                     AppConstants.alertMessageShow(
-                        "Search GSTIN service is not available.", "", fragmentActivity, fragment
+                        "Search GSTIN service is not available.", "", fragmentActivity, navController
                     )
                 }
                 // The camera is unbound and the executor shut down even when the search service is
@@ -418,11 +413,11 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                     gstnsearchViewModel.getPanSearchData(textresult, fragmentActivity)
                     progressBar.visibility = View.VISIBLE
                     lifecycleScope.launch {
-                        observePanData(gstnsearchViewModel, progressBar, this@TextRecognitionFragment, scanresult, searchQuerymodel, fragment, fragmentActivity)
+                        observePanData(gstnsearchViewModel, progressBar, this@TextRecognitionFragment, scanresult, searchQuerymodel, navController, fragmentActivity)
                     }
                 } else {
                     AppConstants.alertMessageShow(
-                        "Search PAN service is not available.", "", fragmentActivity, fragment
+                        "Search PAN service is not available.", "", fragmentActivity, navController
                     )
                 }
                 if (cameraProviderFuture != null && cameraExecutor != null) {
@@ -439,7 +434,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 val words = textresult.split(Regex("\\s"))
                 callApiRegexMatch(
                     words[0].replace("\n", ""),
-                    fragment,
+                    navController,
                     fragmentActivity,
                     cameraProviderFuture,
                     binding.progressBar,
@@ -450,7 +445,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 // lookup start. The camera is then unbound twice.
                 callApiRegexMatch(
                     words[1].replace("\n", ""),
-                    fragment,
+                    navController,
                     fragmentActivity,
                     cameraProviderFuture,
                     binding.progressBar,
@@ -464,7 +459,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 // "camera" nothing happens, and analysis goes on until a match or the 20 s
                 // timeout.
                 if (type == "capture" || type == "gallery") {
-                    fragment.navigate(R.id.homefragment)
+                    navController.navigate(R.id.homefragment)
                     if (timer != null) {
                         timer.cancel()
                     }
@@ -479,12 +474,11 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
         if (camera != null) {
             if (camera!!.cameraInfo.hasFlashUnit()) {
                 val torchState = camera!!.cameraInfo.torchState.value
-                // In CameraX, TorchState.ON is 1 and OFF is 0. A null state matches neither
-                // branch, so the tap is ignored.
-                if (torchState == 1) {
+                // A null state matches neither branch, so the tap is ignored.
+                if (torchState == TorchState.ON) {
                     binding.flashon.setImageResource(R.drawable.torchoff)
                     camera!!.cameraControl.enableTorch(false)
-                } else if (torchState == 0) {
+                } else if (torchState == TorchState.OFF) {
                     binding.flashon.setImageResource(R.drawable.torchon)
                     camera!!.cameraControl.enableTorch(true)
                 }
@@ -531,7 +525,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                             cameraControl = camera!!.cameraControl
                             cameraInfo = camera!!.cameraInfo
                         } catch (e: Exception) {
-                            Log.e(ContentValues.TAG.toString(), "Error: ${e.message}")
+                            Log.e(ContentValues.TAG, "Error: ${e.message}")
                         }
                         // Pinch to zoom the preview
                         val gestureDetector = ScaleGestureDetector(
@@ -600,7 +594,7 @@ class TextRecognitionFragment : Hilt_TextRecognitionFragment() {
                 cameraControl = camera!!.cameraControl
                 cameraInfo = camera!!.cameraInfo
             } catch (e: Exception) {
-                Log.e(ContentValues.TAG.toString(), "Error: ${e.message}")
+                Log.e(ContentValues.TAG, "Error: ${e.message}")
             }
             // Pinch to zoom the preview
             val gestureDetector = ScaleGestureDetector(
@@ -651,7 +645,7 @@ fun textAnalyser(
     binding: ActivityTextRecognitionBinding?,
     imageProxy: ImageProxy,
     context: Context?,
-    fragment: NavController,
+    navController: NavController,
     fragmentActivity: FragmentActivity,
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     progressBar: ProgressBar,
@@ -678,7 +672,7 @@ fun textAnalyser(
                     if (!data.isNullOrEmpty()) {
                         FragmentManager.findFragment<TextRecognitionFragment>(binding!!.root).callApiRegexMatch(
                             data,
-                            fragment,
+                            navController,
                             fragmentActivity,
                             cameraProviderFuture,
                             progressBar,
@@ -712,10 +706,10 @@ fun textAnalyser(
  /**
   * Verifies the scanned QR token against every kid/key pair from AppConstants.IRPkeyList().
   */
- fun initView(
+ fun verifyQrToken(
     imgQr: String?,
     actvity: FragmentActivity,
-    fragment: NavController,
+    navController: NavController,
     timer: CountDownTimer?,
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     cameraExecutor: ExecutorService,
@@ -737,7 +731,7 @@ fun textAnalyser(
 
         // Kids are uppercased here and the token's kid is uppercased in verifyJwt, so the match
         // ignores case. imgQr must not be null.
-        val isValid: Boolean = verifyJwt(imgQr!!,pem,kid.uppercase(),fragment, actvity, timer, cameraProviderFuture, cameraExecutor)
+        val isValid: Boolean = verifyJwt(imgQr!!,pem,kid.uppercase(),navController, actvity, timer, cameraProviderFuture, cameraExecutor)
 
         if (isValid) {
             cameraProviderFuture.get().unbindAll()
@@ -758,7 +752,7 @@ fun textAnalyser(
 
                 AppConstants.alertMessageShow(
                     "QR code verification failed.", "", actvity,
-                    fragment,
+                    navController,
                 )
                 val mp_error = MediaPlayer.create(actvity, R.raw.error)
                 try {
@@ -798,7 +792,7 @@ fun textAnalyser(
  * Cancels the timer first. Returns true only after the signature verifies, the token's kid equals
  * kid and navigation has started. Any other outcome returns false.
  */
-fun verifyJwt(jwtString: String, publicKeyPem: String, kid: String?, fragment: NavController, context: Context, timer: CountDownTimer?, cameraProviderFuture: ListenableFuture<ProcessCameraProvider>, cameraExecutor: ExecutorService): Boolean {
+fun verifyJwt(jwtString: String, publicKeyPem: String, kid: String?, navController: NavController, context: Context, timer: CountDownTimer?, cameraProviderFuture: ListenableFuture<ProcessCameraProvider>, cameraExecutor: ExecutorService): Boolean {
     timer?.cancel()
     try {
         // Create RSA public key verifier
@@ -836,16 +830,16 @@ fun verifyJwt(jwtString: String, publicKeyPem: String, kid: String?, fragment: N
                 // Get the 'data' string
                 val dataObject = payloadData.getString("data")
                 // Get the issuer
-                val registeredOn = payloadData.getString("iss");
+                val issuer = payloadData.getString("iss")
 
                 val bundle = Bundle().apply {
 
 
-                    putString("result", dataObject.toString())
-                    putString("iss", registeredOn.toString())
+                    putString("result", dataObject)
+                    putString("iss", issuer)
 
                 }
-                fragment.navigate(R.id.scanresultfragment, bundle)
+                navController.navigate(R.id.scanresultfragment, bundle)
 
                 Log.d("PayloadData", payloadData.toString())
 
