@@ -199,11 +199,11 @@ class HelpdeskTest {
         ShadowContentResolver.registerProviderInternal("helpdesk.test", object : ContentProvider() {
             override fun onCreate() = true
             override fun getType(uri: Uri) = type
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
                 MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(name, bytes.size)) }
             override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+            override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
         })
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
         upload.performClick()

@@ -65,7 +65,7 @@ class NetworkTest {
     fun configDecryptsToTheServersFlags() {
         viewModel.getConfigureData(activity, "0")
         val reply = (next(viewModel.configureData) as NetworkResult.Success).value
-        val config = Gson().fromJson(Constants.decryptBae64DataWithAES(reply.data!!), ConfigureDataDecryptedResponse::class.java)
+        val config = Gson().fromJson(Constants.decryptBase64DataWithAES(reply.data!!), ConfigureDataDecryptedResponse::class.java)
         assertEquals(listOf(1, 1, 2, 30, 2), listOf(config.searchByPAN, config.viewAndTrackReturns,
             config.showReturnsForYears, config.historyRetentionDays, config.banners.size))
     }

@@ -26,7 +26,7 @@ internal class ConfigDataCollector(
             } else {
                 // The payload is decrypted to a JSON string before Gson parses it.
                 val decryptedString =
-                    Constants.decryptBae64DataWithAES((value.value.data).toString())
+                    Constants.decryptBase64DataWithAES((value.value.data).toString())
                 val decryptedResponse = Gson().fromJson(decryptedString, ConfigureDataDecryptedResponse::class.java)
                 // Each field is non-null asserted, so one missing key throws before
                 // saveConfigureResponse runs, though fields already assigned keep their new

@@ -80,7 +80,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         binding.edittextMobileNumber.etText.inputType = InputType.TYPE_CLASS_NUMBER
         binding.edittextEmail.etText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         getRegisterCompalintDataObserver()
-        val activity = activity as Activity?
+        val activity = activity
         if (activity != null && isAdded) {
             AppConstants.changeStatusBarColor(activity)
         }
@@ -355,10 +355,9 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
     private fun processFile(uri: Uri) {
         try {
             // Get the file name
-            val fileName = getFileName(uri)
             // A null name from getFileName throws here, and the catch below turns that into
             // "Failed to process file".
-            this.fileName = fileName!!
+            this.fileName = getFileName(uri)!!
             // The name is shown before the size check, so an oversized file briefly appears and is
             // then replaced by "No file chosen".
             binding.tvFilechosen.setText(this.fileName)
@@ -415,7 +414,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         // Base64.DEFAULT inserts a line break every 76 output characters, so the sent attachment
         // string contains newlines. If openInputStream returns null, the failure is raised here
         // and caught in processFile.
-        return android.util.Base64.encodeToString(bytes, Base64.DEFAULT)
+        return Base64.encodeToString(bytes, Base64.DEFAULT)
     }
 
     /**

@@ -29,20 +29,19 @@ internal class GstnSearchResultCollector(
                 private val fragmentActivity: FragmentActivity,
                 private val datamodel: GstnSearchViewModel
 ) : FlowCollector<NetworkResult<GSTNResponse>> {
-        override suspend fun emit(it: NetworkResult<GSTNResponse>) {
+        override suspend fun emit(value: NetworkResult<GSTNResponse>) {
 
 
-                when (it) {
+                when (value) {
                         is NetworkResult.Success -> {
                                 dismissProgressDialog(proDialog)
 
                                 // Only statusCd "1" counts as success. Any other value, including
                                 // null, goes to the error branch.
-                                if (it.value.statusCd.equals("1")) {
+                                if (value.value.statusCd.equals("1")) {
                                         // data holds Base64-encoded JSON. It is asserted non-null,
                                         // so a success response without data throws here.
-                                        var base64result = it.value.data!!
-                                        var jsonStringData = AppConstants.Base64toJSON(base64result)!!
+                                        var jsonStringData = AppConstants.Base64toJSON(value.value.data!!)!!
                                         var bundle = Bundle()
                                         // typesearch is set before it is read, so the bundle and
                                         // the saved query both carry "searchgstn".
@@ -52,16 +51,16 @@ internal class GstnSearchResultCollector(
                                         bundle.putString("number", textResult)
                                         // The decoded JSON is passed to the next screen unchanged.
                                         // It is also parsed here only to read the GSTIN.
-                                        var userJson = Gson().fromJson(jsonStringData, GstnSearchResponse::class.java)
+                                        var gstnSearchResponse = Gson().fromJson(jsonStringData, GstnSearchResponse::class.java)
 
                                         // The stored value is the GSTIN from the response, not the
                                         // scanned text. It is trimmed and upper-cased so one
                                         // number is always saved in the same form.
-                                        var searchQuery1 = userJson.gstin!!.trim().toString().uppercase()
+                                        var searchQuery = gstnSearchResponse.gstin!!.trim().uppercase()
                                         // The query is saved before navigation, so history holds
                                         // it even if the result screen fails to open.
                                         searchQueryModel.insertNewSearchQuery(
-                                                SearchQueryEntity(0, searchQuery1, textFragment.typesearch, "false", AppConstants.currentDateTime())
+                                                SearchQueryEntity(0, searchQuery, textFragment.typesearch, "false", AppConstants.currentDateTime())
                                         )
                                         navController.navigate(R.id.searchgstnfragment, bundle)
 
@@ -71,20 +70,20 @@ internal class GstnSearchResultCollector(
                                         // status without an error code throws. Authentication
                                         // failures fetch a new token after the alert, but the
                                         // search itself is not repeated.
-                                        if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data || it.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data) {
+                                        if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data || value.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data) {
                                                 AppConstants.alertMessageShow(
                                                         "Please Try Again", "", fragmentActivity, navController
                                                 )
                                                 datamodel.getAuthToken(fragmentActivity)
-                                        } else if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.APIAuthorizationFailed.data) {
+                                        } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.APIAuthorizationFailed.data) {
                                                 AppConstants.alertMessageShow("Please Try Again", "", fragmentActivity, navController)
                                                 datamodel.getAuthToken(fragmentActivity)
-                                        } else if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data) {
+                                        } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data) {
                                                 // These error codes show the scanned text alongside
                                                 // the message so the user can see which number had
                                                 // no data.
                                                 AppConstants.alertMessageShow("No Data for GSTIN", textResult, fragmentActivity, navController)
-                                        } else if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
+                                        } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
                                                 AppConstants.alertMessageShow("No Data for GSTIN", textResult, fragmentActivity, navController)
                                         } else {
                                                 AppConstants.alertMessageShow("No Data for GSTIN", textResult, fragmentActivity, navController)

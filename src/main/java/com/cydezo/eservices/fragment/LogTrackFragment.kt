@@ -144,10 +144,9 @@ class LogTrackFragment : Hilt_LogTrackFragment() {
                     is NetworkResult.Loading -> {}
                     is NetworkResult.Success -> {
                         binding.progressBar.visibility = View.GONE
-                        val bearerToken = result.value.bearerToken
                         // The token is stored globally, so later visits skip the fetch and the
                         // report button works.
-                        Constants.BEARER_TOKEN = bearerToken!!
+                        Constants.BEARER_TOKEN = result.value.bearerToken!!
 
                     }
 

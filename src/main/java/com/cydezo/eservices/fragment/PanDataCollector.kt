@@ -24,7 +24,7 @@ internal class PanDataCollector(private val homeFragment: HomeFragment) :
     FlowCollector<NetworkResult<GSTNResponse>> {
     override suspend fun emit(value: NetworkResult<GSTNResponse>) {
         if (value is NetworkResult.Success) {
-            homeFragment.binding.progressBar!!.visibility = View.GONE
+            homeFragment.binding.progressBar.visibility = View.GONE
             // Only a status code of "1" counts as success. Any other value goes to the error path,
             // where error and errorCd are read with !! and must be present.
             if (value.value.statusCd == "1") {
@@ -75,10 +75,10 @@ internal class PanDataCollector(private val homeFragment: HomeFragment) :
             }
         } else if (value is NetworkResult.Loading) {
             // Loading only shows the bar. Success and Failure hide it again.
-            homeFragment.binding.progressBar!!.visibility = View.VISIBLE
+            homeFragment.binding.progressBar.visibility = View.VISIBLE
         } else if (value is NetworkResult.Failure) {
             // The bar is hidden before the alert is attempted, whatever that call does.
-            homeFragment.binding.progressBar!!.visibility = View.GONE
+            homeFragment.binding.progressBar.visibility = View.GONE
             try {
                 AppConstants.alertMessageShowforFragment(
                     homeFragment.getString(R.string.try_again),

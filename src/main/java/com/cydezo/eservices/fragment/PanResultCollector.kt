@@ -29,15 +29,14 @@ internal class PanResultCollector(
     private val fragmentActivity: FragmentActivity,
     private val datamodel: GstnSearchViewModel
 ) : FlowCollector<NetworkResult<GSTNResponse>> {
-    override suspend fun emit(it: NetworkResult<GSTNResponse>) {
-        when (it) {
+    override suspend fun emit(value: NetworkResult<GSTNResponse>) {
+        when (value) {
             is NetworkResult.Success -> {
 
                 dismissProgressDialog(proDialog)
                 // Only statusCd "1" is success. A null or other status goes to the error branch.
-                if (it.value.statusCd.equals("1")) {
-                    var base64result = it.value.data!!
-                    var jsonStringData = AppConstants.Base64toJSON(base64result)!!
+                if (value.value.statusCd.equals("1")) {
+                    var jsonStringData = AppConstants.Base64toJSON(value.value.data!!)!!
                     var bundle = Bundle()
                     textFragment.typesearch = "pan"
                     bundle.putString("data", jsonStringData)
@@ -45,12 +44,12 @@ internal class PanResultCollector(
                     bundle.putString("number", textResult)
                     // The decoded JSON is parsed as PanResponse. A missing panNum throws at the
                     // next line.
-                    var userJson = Gson().fromJson(jsonStringData, PanResponse::class.java)
+                    var panResponse = Gson().fromJson(jsonStringData, PanResponse::class.java)
                     // The PAN from the response is trimmed and upper-cased before saving, so
                     // repeated searches store one form.
-                    var searchQuery1 = userJson.panNum!!.trim().toString().uppercase()
+                    var searchQuery = panResponse.panNum!!.trim().uppercase()
                     searchQueryModel.insertNewSearchQuery(
-                        SearchQueryEntity(0, searchQuery1, textFragment.typesearch, "false", AppConstants.currentDateTime())
+                        SearchQueryEntity(0, searchQuery, textFragment.typesearch, "false", AppConstants.currentDateTime())
                     )
 
                     // Navigation happens only after the query has been handed to the database
@@ -60,16 +59,16 @@ internal class PanResultCollector(
                     dismissProgressDialog(proDialog)
                     // Both authorization error groups request a fresh token after the alert. The
                     // PAN search is not re-run here.
-                    if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data || it.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data) {
+                    if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data || value.value.error!!.errorCd!! == AppConstants.ErrorCode.AuthenticationFailed.data) {
                         AppConstants.alertMessageShow("Please Try Again", "", fragmentActivity, navController)
                         datamodel.getAuthToken(fragmentActivity)
-                    } else if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.APIAuthorizationFailed.data) {
+                    } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.APIAuthorizationFailed.data) {
                         AppConstants.alertMessageShow("Please Try Again", "", fragmentActivity, navController)
                         datamodel.getAuthToken(fragmentActivity)
-                    } else if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data) {
+                    } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.NoRecordFound.data) {
                         // These error codes include the scanned text in the alert.
                         AppConstants.alertMessageShow("No Data for PAN", textResult, fragmentActivity, navController)
-                    } else if (it.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
+                    } else if (value.value.error!!.errorCd!! == AppConstants.ErrorCode.InvalidInput.data) {
                         AppConstants.alertMessageShow("No Data for PAN", textResult, fragmentActivity, navController)
                     } else {
                         AppConstants.alertMessageShow("No Data for PAN", textResult, fragmentActivity, navController)

@@ -479,7 +479,7 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
         if (last_name.isNullOrBlank() == true) {
             last_name=""
         }
-        val request = CreateIntereactionRequest(
+        return CreateIntereactionRequest(
             taxpayer_status = istaxpayer,
             gstin_arn_trn_uib = taxpayerselected,
             gstin_arn_trn_uib_number = gstinarn,
@@ -500,7 +500,6 @@ class RegisterComplaintFragment : Hilt_RegisterComplaintFragment()  {
             problem_type = problemtype,
             source = source
         )
-        return request
     }
 
     private fun getFileSize(uri: Uri): Long {

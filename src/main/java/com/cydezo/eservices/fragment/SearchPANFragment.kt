@@ -28,7 +28,6 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -61,7 +60,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
     var popupList = ArrayList<String>()
     var filterText: String = ""
     var dataSelect: String = ""
-    lateinit var panJSON: PanResponse
+    lateinit var panResponse: PanResponse
     var layoutManager: LinearLayoutManager? = null
     var filterlist = ArrayList<PanResponse.GstinResList>()
     var type = ""
@@ -89,13 +88,13 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both view models are scoped to the activity, so their state outlives this fragment.
-        searchQueryViewModel =  ViewModelProvider(requireActivity() as ViewModelStoreOwner)[DatabaseViewModel::class.java]
+        searchQueryViewModel =  ViewModelProvider(requireActivity())[DatabaseViewModel::class.java]
         (requireActivity() as MainActivity).hideBottomNavigation()
         val  gson = Gson()
         list.clear()
-        panJSON = gson.fromJson(data, PanResponse::class.java)
+        panResponse = gson.fromJson(data, PanResponse::class.java)
         // The !! throws if the parsed JSON has no panNum. The number keys the favourite record.
-        number = panJSON.panNum!!
+        number = panResponse.panNum!!
         searchQueryViewModel.getFavoriteSearchStatus(number).observe(viewLifecycleOwner, Observer {
             // No stored record counts as not a favourite. The flag is kept as the string "true" or
             // "false", not a Boolean.
@@ -162,9 +161,8 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
             spannableString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val redColor: Int = Color.parseColor("#000000")
         spannableString.setSpan(
-            ForegroundColorSpan(redColor),
+            ForegroundColorSpan(Color.BLACK),
             0,
             spannableString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -173,7 +171,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
         builder.append(spannableString)
         binding.tvUpdatedData.text = builder
 
-        gstnsearchViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner)[GstnSearchViewModel::class.java]
+        gstnsearchViewModel = ViewModelProvider(requireActivity())[GstnSearchViewModel::class.java]
         verifyStoragePermission()
         gstnsearchDataObserver()
 
@@ -193,7 +191,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
         }
 
         binding.rvlist.visibility = View.VISIBLE
-        list = panJSON.gstinResList
+        list = panResponse.gstinResList
         popupList.clear()
         // "All" is added first so it heads the popup and clears the status filter.
         popupList.add("All")
@@ -291,10 +289,9 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
                     is NetworkResult.Success -> {
                         binding.progressBar.visibility=View.GONE
                         if(data.value.statusCd=="1"){
-                            val value= (data.value.data!!)
                             // The payload is Base64 and is turned into a JSON string for the next
                             // screen. The !! throws if the data or the conversion is null.
-                            val jsonData=AppConstants.Base64toJSON(value)!!
+                            val jsonData=AppConstants.Base64toJSON(data.value.data!!)!!
 
                             val bundle = Bundle()
                             bundle.putString("data", jsonData)
@@ -406,7 +403,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
         binding.searchResult.text = when (filteredList.size) {
             0 -> panTitle("No GSTIN")
             1 -> panTitle("GSTIN")
-            else -> panTitle("${filteredList.size.toString()} GSTINs")
+            else -> panTitle("${filteredList.size} GSTINs")
         }
 
     }
@@ -430,13 +427,13 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
                 binding.searchResult.text = when (list.size) {
                     0 -> panTitle("No $title GSTIN")
                     1 -> panTitle("$title GSTIN")
-                    else -> panTitle("${list.size.toString()} $title GSTINs")
+                    else -> panTitle("${list.size} $title GSTINs")
                 }
             }else{
                 binding.searchResult.text = when (list.size) {
                     0 -> panTitle("No GSTIN")
                     1 -> panTitle("GSTIN")
-                    else -> panTitle("${list.size.toString()} GSTINs")
+                    else -> panTitle("${list.size} GSTINs")
                 }
             }
             binding.tvNoData.visibility = View.GONE
@@ -514,7 +511,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
             filterlist.clear()
             // Choosing "All" copies every row into filterlist, so text search runs over the whole
             // PAN result again.
-            filterlist.addAll(panJSON.gstinResList)
+            filterlist.addAll(panResponse.gstinResList)
             setAdapter(filterlist, "")
             popupWindow!!.dismiss()
         } else {

@@ -1,6 +1,5 @@
 package com.cydezo.eservices.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -46,7 +45,7 @@ class TicketStatusFragment : Hilt_TicketStatusFragment() {
         binding = FragmentTicketStatusBinding.inflate(layoutInflater, container, false)
         // This ViewModel is scoped to this fragment, so its ticket data does not outlive it.
         helpDeskViewModel = ViewModelProvider(this)[HelpdeskViewModel::class.java]
-        (activity as? Activity)?.takeIf { isAdded }
+        activity?.takeIf { isAdded }
             ?.let { AppConstants.changeStatusBarColor(it) }
         (requireActivity() as MainActivity).hideBottomNavigation()
         binding.rlMenu.rlMenuItem.setBackgroundColor(
@@ -197,8 +196,7 @@ class TicketStatusFragment : Hilt_TicketStatusFragment() {
     }
     private fun apiCall() {
         // The reference is sent with its "G-" prefix included.
-        val ticketNumber:String=binding.edittextTicketReference.etText.text.toString()
-            helpDeskViewModel.getTicketStatusData(ticketNumber,requireActivity())
+        helpDeskViewModel.getTicketStatusData(binding.edittextTicketReference.etText.text.toString(),requireActivity())
         }
 
     private fun clearData() {

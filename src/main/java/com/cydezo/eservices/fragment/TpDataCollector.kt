@@ -22,7 +22,7 @@ internal class TpDataCollector(private val homeFragment: HomeFragment) :
     FlowCollector<NetworkResult<GSTNResponse>> {
     override suspend fun emit(value: NetworkResult<GSTNResponse>) {
         if (value is NetworkResult.Success) {
-            homeFragment.binding.progressBar!!.visibility = View.GONE
+            homeFragment.binding.progressBar.visibility = View.GONE
             // Only "1" counts as success. Otherwise error and errorCd are dereferenced with !! and
             // must be present.
             if (value.value.statusCd == "1") {
@@ -59,7 +59,7 @@ internal class TpDataCollector(private val homeFragment: HomeFragment) :
         } else if (value is NetworkResult.Loading) {
             // Shown while loading. It is hidden on Success before parsing and on Failure after the
             // alert.
-            homeFragment.binding.progressBar!!.visibility = View.VISIBLE
+            homeFragment.binding.progressBar.visibility = View.VISIBLE
         } else if (value is NetworkResult.Failure) {
             try {
                 AppConstants.alertMessageShowforFragment(
@@ -73,7 +73,7 @@ internal class TpDataCollector(private val homeFragment: HomeFragment) :
                 )
             }
             // Here the bar is hidden after the alert call, not before it as in the Success branch.
-            homeFragment.binding.progressBar!!.visibility = View.GONE
+            homeFragment.binding.progressBar.visibility = View.GONE
         } else {
             AppConstants.alertMessageShowforFragment(
                 "No Data for IRN ${homeFragment.binding.laySearch.etsearch.text}",

@@ -35,8 +35,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         }
 
         binding = FragmentWebViewBinding.inflate(layoutInflater, container, false)
-        val webSettings = binding.webView.settings
-        webSettings.apply {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             // Pages are always fetched from the network, never served from the cache.

@@ -41,7 +41,7 @@ object Constants {
         return Base64.getEncoder().encodeToString(iv + cipher.doFinal(plainText.toByteArray()))
     }
 
-    fun decryptBae64DataWithAES(cipherText: String): String {
+    fun decryptBase64DataWithAES(cipherText: String): String {
         val bytes = Base64.getDecoder().decode(cipherText)
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, aesKey, IvParameterSpec(bytes, 0, 16))
