@@ -151,7 +151,7 @@ class HomeSearchTest {
     @Test
     fun homeWithoutTheServerStaysOpen() {
         TestApp.server
-        val server = System.setProperty("eservices.server", "http://127.0.0.1:1/")
+        val previousServer = System.setProperty("eservices.server", "http://127.0.0.1:1/")
         try {
             AppConstants.TOKEN = "from an earlier run"
             val activity = TestApp.launch()
@@ -159,7 +159,7 @@ class HomeSearchTest {
             TestApp.waitUntil { AppConstants.TOKEN.isEmpty() }
             assertEquals(R.id.homefragment, TestApp.navController(activity).currentDestination?.id)
         } finally {
-            System.setProperty("eservices.server", server)
+            System.setProperty("eservices.server", previousServer)
         }
     }
 

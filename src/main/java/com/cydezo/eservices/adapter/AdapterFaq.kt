@@ -14,7 +14,7 @@ import com.cydezo.eservices.response.FaqResponse
 class AdapterFaq(
     var context: Context?,
     var dataList: List<FaqResponse>,
-    val itemclickcart: Onitemclickfaqlist
+    val itemclickfaq: Onitemclickfaqlist
 ) : RecyclerView.Adapter<AdapterFaq.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -28,7 +28,7 @@ class AdapterFaq(
         // failing.
         holder.binding.tvQues.text = "Q: ${faq.question}"
         holder.binding.tvAns.text = "A: ${faq.answer}"
-        holder.bind(dataList[position], itemclickcart)
+        holder.bind(dataList[position], itemclickfaq)
     }
 
     override fun getItemCount(): Int {

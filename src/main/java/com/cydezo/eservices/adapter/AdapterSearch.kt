@@ -18,7 +18,7 @@ import com.cydezo.eservices.response.StateCodeResponse
 class AdapterSearch(
     var context: Context?,
     var dataList: List<PanResponse.GstinResList>,
-    val itemclickcart: Onitemclicksearchlist
+    val itemclicksearch: Onitemclicksearchlist
 ) : RecyclerView.Adapter<AdapterSearch.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -39,7 +39,7 @@ class AdapterSearch(
         } else {
             holder.binding.tvState.text = "NA"
         }
-        holder.bind(dataList[position], itemclickcart)
+        holder.bind(dataList[position], itemclicksearch)
         holder.binding.tvGstn.text = gstinItem.gstin
         holder.binding.tvShowActive.text = gstinItem.authStatus
         // Only the exact, case-sensitive "Active" gets green text and the active icon. Any other

@@ -50,14 +50,14 @@ class AutoCompleteAdapter(
             ) as LayoutInflater
             convertView = inflater.inflate(R.layout.isssue_search_row, parent, false)
         }
-        val tasks = items[position]
-        if (tasks != null) {
-            val name = convertView!!.findViewById<View>(R.id.textView) as TextView
-            name.text = tasks.name
+        val category = items[position]
+        if (category != null) {
+            val name = convertView!!.findViewById<TextView>(R.id.textView)
+            name.text = category.name
         }
 
         // The callback gets the entry from items at this position, not from the shown suggestions.
-        convertView!!.setOnClickListener { clickListener.onItemClicked(tasks) }
+        convertView!!.setOnClickListener { clickListener.onItemClicked(category) }
         return convertView
     }
 
@@ -73,13 +73,13 @@ class AutoCompleteAdapter(
             val filterResults: FilterResults
             if (constraint != null) {
                 suggestions = ArrayList()
-                for (tasks in tempItems) {
+                for (category in tempItems) {
                     // Every entry's name must be non-null, or the !! throws during filtering.
-                    if (tasks.name!!
+                    if (category.name!!
                             .lowercase()
                             .contains(constraint.toString().lowercase(Locale.getDefault()))
                     ) {
-                        suggestions.add(tasks)
+                        suggestions.add(category)
                     }
                 }
                 filterResults = FilterResults()

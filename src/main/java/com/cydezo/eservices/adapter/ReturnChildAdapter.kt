@@ -18,7 +18,7 @@ import java.util.Locale
 class ReturnChildAdapter(
     var context: Context?,
     var dataList: List<GSTNMonthResponse>,
-    val itemclickcart: Onitemclickreturnlistmonth
+    val itemclickreturn: Onitemclickreturnlistmonth
 ) :
     RecyclerView.Adapter<ReturnChildAdapter.ViewHolder>() {
     @NonNull
@@ -59,7 +59,7 @@ class ReturnChildAdapter(
             }
         }
 
-        holder.bind(model.EFiledlist, itemclickcart)
+        holder.bind(model.EFiledlist, itemclickreturn)
     }
 
     override fun getItemCount(): Int {

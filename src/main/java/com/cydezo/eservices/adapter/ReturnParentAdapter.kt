@@ -23,7 +23,7 @@ class ReturnParentAdapter(
      * Reassigned on every bind that has data, so it only refers to the child adapter of the most
      * recently bound row.
      */
-    lateinit var categorychildItemAdapter: ReturnChildAdapter
+    lateinit var returnChildAdapter: ReturnChildAdapter
 
     @NonNull
     override fun onCreateViewHolder(
@@ -48,18 +48,18 @@ class ReturnParentAdapter(
             // Group the filed returns by return period
             model.EFiledlist.groupBy { it.retPrd }
                 .forEach { (monthyear, filedlist) ->
-                    val fillerlist = GSTNMonthResponse(AppConstants.dateParser(monthyear.toString()),filedlist)
+                    val monthReturns = GSTNMonthResponse(AppConstants.dateParser(monthyear.toString()),filedlist)
                     // Periods whose parsed month-year is null or empty are dropped. A year whose
                     // periods all fail parsing therefore shows the no-data view.
-                    if (!fillerlist.monthYear.isNullOrEmpty())
-                        list.add(fillerlist)
+                    if (!monthReturns.monthYear.isNullOrEmpty())
+                        list.add(monthReturns)
                 }
             // Child rows follow the order from sortObjectsByMonthYear, not the response order.
-            val mylist = AppConstants.sortObjectsByMonthYear(list)
+            val sortedMonths = AppConstants.sortObjectsByMonthYear(list)
             holder.binding.parentRecyclerview.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            if (!mylist.isNullOrEmpty()) {
-                categorychildItemAdapter = ReturnChildAdapter(context, mylist, this)
-                holder.binding.parentRecyclerview.adapter = categorychildItemAdapter
+            if (!sortedMonths.isNullOrEmpty()) {
+                returnChildAdapter = ReturnChildAdapter(context, sortedMonths, this)
+                holder.binding.parentRecyclerview.adapter = returnChildAdapter
                 holder.binding.tvYear.text = model.year
                 holder.binding.parentRecyclerview.visibility= View.VISIBLE
                 holder.binding.datashow.visibility = View.VISIBLE

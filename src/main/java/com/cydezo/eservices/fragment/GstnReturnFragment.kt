@@ -45,14 +45,14 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
     lateinit var binding:FragmentGstnReturnBinding
     private lateinit var gstnsearchViewModel: GstnSearchViewModel
     private var job: Job? = null
-    lateinit var categoryparentItemAdapter: ReturnParentAdapter
+    lateinit var returnParentAdapter: ReturnParentAdapter
     var arrayListreturn: ArrayList<GSTNReturnResponse.EFiledlist> = ArrayList()
     var arrayListRequest: ArrayList<GSTNReturnRequestResponse> =  ArrayList()
     var index = 0
     var data =""
     var gstn =""
     var finanicalYear =""
-    var decodedGstnSearchData: String = ""
+    var decodedReturnData: String = ""
     var list: GSTNReturnResponse.EFiledlist = GSTNReturnResponse.EFiledlist()
     @Inject
     lateinit var userPreferences: UserPreferences
@@ -75,21 +75,18 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
 
         binding= FragmentGstnReturnBinding.inflate(layoutInflater)
         userPreferences.saveScanData("")
-        val args = requireArguments()
-        val safeArgs = GstnReturnFragmentArgs.fromBundle(args)
+        val safeArgs = GstnReturnFragmentArgs.fromBundle(requireArguments())
         data = safeArgs.data
         gstn = safeArgs.type
         AppConstants.changeStatusBarColor(requireActivity())
         (requireActivity() as MainActivity).hideBottomNavigation()
         val baseText = getString(R.string.status_fetched_at)
         val builder = SpannableStringBuilder(baseText)
-        val stringToAdd = AppConstants.currentDateTime()
-        val spannableString = SpannableString(stringToAdd)
+        val spannableString = SpannableString(AppConstants.currentDateTime())
         // Bold and black are applied only to the appended time. The base text keeps its default
         // style.
         spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val blackColor = Color.parseColor("#000000")
-        spannableString.setSpan(ForegroundColorSpan(blackColor), 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(Color.BLACK), 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(spannableString)
         binding.tvUpdatedData.text = builder
         binding.back.setOnClickListener {
@@ -135,8 +132,8 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
                             val arrayList: ArrayList<GSTNReturnResponse.EFiledlist> = ArrayList()
                             // The payload is Base64-encoded JSON. It is decoded first and then
                             // parsed with Gson.
-                            decodedGstnSearchData = AppConstants.Base64toJSON(it.value.data!!)!!
-                            for (list in Gson().fromJson(decodedGstnSearchData, GSTNReturnResponse::class.java).EFiledlis) {
+                            decodedReturnData = AppConstants.Base64toJSON(it.value.data!!)!!
+                            for (list in Gson().fromJson(decodedReturnData, GSTNReturnResponse::class.java).EFiledlis) {
                                 arrayList.add(list)
                             }
                             arrayListreturn.addAll(arrayList)
@@ -149,7 +146,7 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
                                 println("index wise "+arrayListRequest[index].EFiledlist)
                                 // The adapter is rebuilt after every year, so the list grows as
                                 // the years arrive.
-                                sendResult(arrayListRequest)
+                                showReturnList(arrayListRequest)
 
                             }
                             catch(e:IndexOutOfBoundsException)
@@ -193,11 +190,11 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
             }
         }
     }
-    fun sendResult(result: ArrayList<GSTNReturnRequestResponse>) {
+    fun showReturnList(result: ArrayList<GSTNReturnRequestResponse>) {
         binding.rvgstr1list.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-        categoryparentItemAdapter = ReturnParentAdapter(requireActivity(), result)
-        binding.rvgstr1list.adapter = categoryparentItemAdapter
+        returnParentAdapter = ReturnParentAdapter(requireActivity(), result)
+        binding.rvgstr1list.adapter = returnParentAdapter
 
 
     }
@@ -205,17 +202,16 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
     fun fetchRetrurnList(index: Int) {
         // Requires index to be within arrayListRequest and a non-null year. Neither failure is
         // caught by the try below.
-        val calender =   arrayListRequest[index].year!!
-        println("index yearshow"+index+calender)
+        val financialYear =   arrayListRequest[index].year!!
+        println("index yearshow"+index+financialYear)
         try {
-            val gstn = gstn
-            gstnsearchViewModel.getGstnReturnData(gstn,calender,"RETTRACK",requireActivity())
+            gstnsearchViewModel.getGstnReturnData(gstn,financialYear,"RETTRACK",requireActivity())
         } catch (e: Exception) {
         }
     }
 
-    private fun takeScreenShot(it: View) {
-        AppConstants.pathimagename(it,requireActivity(), AppConstants.PATHIMAGETYPE.ReturnGSTN.data)
+    private fun takeScreenShot(view: View) {
+        AppConstants.pathimagename(view,requireActivity(), AppConstants.PATHIMAGETYPE.ReturnGSTN.data)
 
     }
 

@@ -55,11 +55,11 @@ class SearchGSTINFragment : Hilt_SearchGSTINFragment() {
         (requireActivity() as MainActivity).hideBottomNavigation()
         // Clears the stored scan data once this screen has taken over the result.
         userPreferences.saveScanData("")
-        val dataclass = gson.fromJson(data, GstnSearchResponse::class.java)
+        val gstnSearchResponse = gson.fromJson(data, GstnSearchResponse::class.java)
 
         // Trimmed and upper-cased with Locale.ROOT so favourite lookups and updates use one key
         // regardless of device locale; throws if gstin is missing.
-        number = dataclass.gstin!!.trim().toString().toUpperCase(Locale.ROOT)
+        number = gstnSearchResponse.gstin!!.trim().toUpperCase(Locale.ROOT)
 
         // A null entity means this GSTIN has no stored search row, so the favourite icon is
         // hidden; a null favourite field counts as "false".
@@ -101,7 +101,7 @@ class SearchGSTINFragment : Hilt_SearchGSTINFragment() {
             Handler(Looper.getMainLooper()).postDelayed(
                 {  // This method will be executed once the timer is over
                     if (this.view == null) return@postDelayed // the screen was left before the capture
-                    takeScreenShot(binding.layview as View)
+                    takeScreenShot(binding.layview)
                     binding.layShowTable.visibility = View.VISIBLE
                     binding.rlMenu.visibility = View.VISIBLE
                 },
@@ -117,37 +117,36 @@ class SearchGSTINFragment : Hilt_SearchGSTINFragment() {
         binding.btShowHistory.setOnClickListener {
             val gstnreturnbundle = Bundle()
             // The GSTIN goes under the "type" key, with "data" left empty.
-            gstnreturnbundle.putString("type", dataclass.gstin)
+            gstnreturnbundle.putString("type", gstnSearchResponse.gstin)
             gstnreturnbundle.putString("data", "")
             findNavController().navigate(R.id.gstnreturnfragment, gstnreturnbundle)
         }
         // WRITE_EXTERNAL_STORAGE alone is checked, but both read and write are requested when it
         // is not granted.
         verifyStoragePermission(requireActivity())
-        binding.tvResult.text = dataclass.gstin
+        binding.tvResult.text = gstnSearchResponse.gstin
         // District is appended only when present, e.g. bno "12", locality "A", dst "B" gives "12
         // A, B"; otherwise "12 A".
-        if (!dataclass.pradr!!.addr!!.dst.isNullOrEmpty())
-            binding.tvAddress.text = dataclass.pradr!!.addr!!.bno + " " + dataclass.pradr!!.addr!!.locality + ", " + dataclass.pradr!!.addr!!.dst else binding.tvAddress.text =
-            dataclass.pradr!!.addr!!.bno + " " + dataclass.pradr!!.addr!!.locality
+        if (!gstnSearchResponse.pradr!!.addr!!.dst.isNullOrEmpty())
+            binding.tvAddress.text = gstnSearchResponse.pradr!!.addr!!.bno + " " + gstnSearchResponse.pradr!!.addr!!.locality + ", " + gstnSearchResponse.pradr!!.addr!!.dst else binding.tvAddress.text =
+            gstnSearchResponse.pradr!!.addr!!.bno + " " + gstnSearchResponse.pradr!!.addr!!.locality
 
-        binding.tvTrade.text = dataclass.tradeNam
-        binding.tvLegal.text = dataclass.lgnm
-        binding.tvPincode.text = dataclass.pradr!!.addr!!.pncd
-        binding.tvType.text = dataclass.dty
-        binding.tvState.text = dataclass.pradr!!.addr!!.stcd
+        binding.tvTrade.text = gstnSearchResponse.tradeNam
+        binding.tvLegal.text = gstnSearchResponse.lgnm
+        binding.tvPincode.text = gstnSearchResponse.pradr!!.addr!!.pncd
+        binding.tvType.text = gstnSearchResponse.dty
+        binding.tvState.text = gstnSearchResponse.pradr!!.addr!!.stcd
 
         // Case-insensitive: any dty containing "SEZ" shows "Yes".
-        val isSEZ = if (dataclass.dty!!.uppercase().contains("SEZ")) "Yes" else "No"
-        binding.tvIsesz.text = isSEZ
+        binding.tvIsesz.text = if (gstnSearchResponse.dty!!.uppercase().contains("SEZ")) "Yes" else "No"
         // Only an exact case-insensitive "ACTIVE" gets the green style; every other status gets
         // the red one.
-        if (dataclass.sts!!.uppercase() == "ACTIVE") {
+        if (gstnSearchResponse.sts!!.uppercase() == "ACTIVE") {
             binding.ivStatus.setImageDrawable(requireActivity().getDrawable(R.drawable.active))
-            binding.tvStatus.text = dataclass.sts
+            binding.tvStatus.text = gstnSearchResponse.sts
             binding.tvStatus.setTextColor(Color.parseColor("#00A552"))
         } else {
-            binding.tvStatus.text = dataclass.sts
+            binding.tvStatus.text = gstnSearchResponse.sts
             binding.tvStatus.setTextColor(Color.parseColor("#D52736"))
             binding.ivStatus.setImageDrawable(requireActivity().getDrawable(R.drawable.inactive))
         }
@@ -157,29 +156,27 @@ class SearchGSTINFragment : Hilt_SearchGSTINFragment() {
         val spannableStringBuilder = SpannableStringBuilder(prefix)
 
 // Create a SpannableString for the dynamic text
-        val dynamicText = AppConstants.currentDateTime()
-        val boldItalicText = SpannableString(dynamicText)
+        val boldText = SpannableString(AppConstants.currentDateTime())
 
 // Apply bold formatting
-        boldItalicText.setSpan(
+        boldText.setSpan(
             StyleSpan(Typeface.BOLD),
             0,
-            boldItalicText.length,
+            boldText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
 // Apply black color
-        val color = Color.parseColor("#000000")
         // Both spans cover only the timestamp, so the prefix keeps its default style.
-        boldItalicText.setSpan(
-            ForegroundColorSpan(color),
+        boldText.setSpan(
+            ForegroundColorSpan(Color.BLACK),
             0,
-            boldItalicText.length,
+            boldText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
 // Append the formatted dynamic text to the prefix
-        spannableStringBuilder.append(boldItalicText)
+        spannableStringBuilder.append(boldText)
 
 // Set the text to TextView or other UI component
         binding.tvUpdatedData.text = spannableStringBuilder

@@ -27,7 +27,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SearchIrnFragment : Hilt_SearchIrnFragment() {
     private lateinit var binding: FragmentSearchIrnBinding
-    lateinit var jsonString: IRNResponse
+    lateinit var irnResponse: IRNResponse
 
     @Inject
     lateinit var userPreferences: UserPreferences
@@ -77,17 +77,17 @@ class SearchIrnFragment : Hilt_SearchIrnFragment() {
         }
 
         binding.tvUpdatedData.text = getString(R.string.status_fetched_at)+" "+ AppConstants.currentDateTime()
-        jsonString = gson.fromJson(data, IRNResponse::class.java)
+        irnResponse = gson.fromJson(data, IRNResponse::class.java)
 
-        println("irp : ${jsonString.regirp}")
-        binding.tvResult.text = jsonString.irn
+        println("irp : ${irnResponse.regirp}")
+        binding.tvResult.text = irnResponse.irn
         // regtime must be present. A null value throws here and the view is never returned.
-        binding.tvRegister.text = AppConstants.convertDatetoParticularDateFormat(jsonString.regtime!!)
-        binding.tvRegirp.text = jsonString.regirp
+        binding.tvRegister.text = AppConstants.convertDatetoParticularDateFormat(irnResponse.regtime!!)
+        binding.tvRegirp.text = irnResponse.regirp
 
         // Only the exact string "ACT" counts as active. Any other status, including null, is shown
         // as cancelled.
-        if (jsonString.status.equals("ACT")) {
+        if (irnResponse.status.equals("ACT")) {
             binding.tvStatus.text = "Active"
             binding.tvStatus.setTextColor(
                 ContextCompat.getColor(

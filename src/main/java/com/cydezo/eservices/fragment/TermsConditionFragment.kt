@@ -38,11 +38,9 @@ class TermsConditionFragment : Hilt_TermsConditionFragment() {
         // The listener is set on each new view and goes with it; only scrollY decides the
         // styling.
         binding.scroolview.setOnScrollChangeListener({ _, _, _, _, _ ->
-            val scrollX: Int = binding.scroolview.getScrollX()
-            val scrollY: Int = binding.scroolview.getScrollY()
             // At the top of the content the default status bar color is restored; any scrolled
             // position switches to the light grey status bar.
-            if (scrollY == 0) {
+            if (binding.scroolview.scrollY == 0) {
                 activity?.let {
                     if (isAdded) {
                         AppConstants.changeStatusBarColor(it)
