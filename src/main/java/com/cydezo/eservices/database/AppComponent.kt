@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Component(modules = [AppModule::class])
 interface AppComponent {
     fun application(): Application
-    fun yourDao(): InvoiceDao
+    fun invoiceDao(): InvoiceDao
     fun appDatabase(): AppDatabase
     fun inject(activity: MainActivity)
 }

@@ -15,8 +15,8 @@ interface InvoiceDao {
      * Compares strings, not dates, so the cutoff and stored currentDate need one format that sorts
      * chronologically.
      */
-    @Query("DELETE FROM invoiceEntity WHERE currentDate <= :sevenDaysAgo")
-    fun deleteOldInvoices(sevenDaysAgo: String)
+    @Query("DELETE FROM invoiceEntity WHERE currentDate <= :cutoffDate")
+    fun deleteOldInvoices(cutoffDate: String)
 
     /**
      * REPLACE deletes any row with the same invoiceid first; invoiceid 0 gets a newly generated
@@ -37,7 +37,7 @@ interface InvoiceDao {
 
 
     @Query("SELECT * FROM invoiceEntity WHERE supplierGSTIN = :supplierGstin AND recipientGSTIN= :recipientGstin AND documentNumber= :documentNumber LIMIT 1")
-    fun getInvoiceFavouriteStatusById(
+    fun getInvoiceFavouriteStatus(
         supplierGstin: String,
         recipientGstin: String,
         documentNumber: String

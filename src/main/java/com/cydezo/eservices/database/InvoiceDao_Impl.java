@@ -196,13 +196,13 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   }
 
   @Override
-  public void deleteOldInvoices(final String sevenDaysAgo) {
+  public void deleteOldInvoices(final String cutoffDate) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is bound before the transaction starts. The outer finally returns it to
     // the pool even if the delete or the commit throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldInvoices.acquire();
     int _argIndex = 1;
-    _stmt.bindString(_argIndex, sevenDaysAgo);
+    _stmt.bindString(_argIndex, cutoffDate);
     try {
       // The changes are committed only if setTransactionSuccessful is reached. An exception from
       // the update leaves the table unchanged.
@@ -422,7 +422,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   }
 
   @Override
-  public Flow<InvoiceEntity> getInvoiceFavouriteStatusById(final String supplierGstin,
+  public Flow<InvoiceEntity> getInvoiceFavouriteStatus(final String supplierGstin,
       final String recipientGstin, final String documentNumber) {
     // With LIMIT 1 and no ORDER BY, it is unspecified which row is returned when several rows
     // share these three values.
@@ -507,7 +507,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public InvoiceEntity getInvoiceFavouriteStatusBydocumentNumber(final String supplierGstin,
       final String recipientGstin, final String documentNumber) {
-    // This is the blocking counterpart of getInvoiceFavouriteStatusById, with the same query and
+    // This is the blocking counterpart of getInvoiceFavouriteStatus, with the same query and
     // the same arbitrary pick among duplicates.
     final String _sql = "SELECT * FROM invoices WHERE supplier_gstin = ? AND recipient_gstin = ? AND document_number = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);

@@ -15,8 +15,8 @@ interface SearchDao {
      * String comparison, so the cutoff and stored currentDate need a format that sorts
      * chronologically.
      */
-    @Query("DELETE FROM searchQueryEntity WHERE currentDate <= :sevenDaysAgo")
-    fun deleteOldSearchQueries(sevenDaysAgo: String)
+    @Query("DELETE FROM searchQueryEntity WHERE currentDate <= :cutoffDate")
+    fun deleteOldSearchQueries(cutoffDate: String)
 
     /**
      * Only searchID conflicts trigger REPLACE, so repeated query text is inserted as a new row.

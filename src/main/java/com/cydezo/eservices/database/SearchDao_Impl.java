@@ -175,7 +175,7 @@ public final class SearchDao_Impl implements SearchDao {
     }
 
     @Override
-    public void deleteOldSearchQueries(final String sevenDaysAgo) {
+    public void deleteOldSearchQueries(final String cutoffDate) {
         __db.assertNotSuspendingTransaction();
         // The shared statement is reused across calls. Releasing it in the finally block below is
         // what lets the next call acquire it again.
@@ -183,7 +183,7 @@ public final class SearchDao_Impl implements SearchDao {
         int _argIndex = 1;
         // The cutoff must be non-null, because bindString rejects null. It is bound before the
         // transaction starts.
-        _stmt.bindString(_argIndex, sevenDaysAgo);
+        _stmt.bindString(_argIndex, cutoffDate);
         try {
             __db.beginTransaction();
             try {

@@ -101,8 +101,7 @@ class DatabaseViewModel @Inject constructor(private val repository: InvoiceRepos
         return searchRepository.getFavouriteStatusSearch(searchQuery).asLiveData()
     }
     fun getFavouriteInvoiceStatus(sellerGstn:String,recipientGstn:String,docno:String):LiveData<InvoiceEntity?>{
-        // The !! throws NullPointerException if the repository returns null instead of a flow.
-        return repository.getFavouriteStatusInvoice(sellerGstn,recipientGstn,docno)!!.asLiveData()
+        return repository.getFavouriteStatusInvoice(sellerGstn,recipientGstn,docno).asLiveData()
 
     }
 
@@ -127,9 +126,8 @@ class DatabaseViewModel @Inject constructor(private val repository: InvoiceRepos
 
 
     fun fetchInvoice(invoiceId: Int): LiveData<InvoiceEntity?> {
-        // The !! throws if the repository returns null; the LiveData itself may still emit null
-        // for a missing id.
-        return repository.getInvoiceIdData(invoiceId)!!.asLiveData()
+        // The LiveData may emit null for a missing id.
+        return repository.getInvoiceIdData(invoiceId).asLiveData()
     }
 
     fun insertNewSearchQuery(searchQueryEntity: SearchQueryEntity) {

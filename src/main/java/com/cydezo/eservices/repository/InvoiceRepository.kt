@@ -45,13 +45,12 @@ class InvoiceRepository @Inject constructor(private val invoiceDao: InvoiceDao) 
         // When no invoice matches the seller, recipient and document number, nothing is updated.
         existingInvoice?.let {
             // copy keeps every other field, so only the favourite flag changes.
-            val updatedInvoice = it.copy(favourite = isFav)
-            invoiceDao.updateInvoice(updatedInvoice)
+            invoiceDao.updateInvoice(it.copy(favourite = isFav))
         }
     }
 
     fun getFavouriteStatusInvoice(sellerGstn: String, recipientGstn: String,docno: String): Flow<InvoiceEntity?> {
-        return invoiceDao.getInvoiceFavouriteStatusById(sellerGstn, recipientGstn,docno)
+        return invoiceDao.getInvoiceFavouriteStatus(sellerGstn, recipientGstn,docno)
 
     }
     suspend fun deleteduplicate(){

@@ -18,9 +18,8 @@ class SearchRepository @Inject constructor(private val searchDao: SearchDao) {
     }
 
     suspend fun isDataPresent(searchQuery: String): Int {
-        val data = searchDao.isDataPresent(searchQuery)
         // Throws NullPointerException when the DAO returns null.
-        return data!!
+        return searchDao.isDataPresent(searchQuery)!!
     }
 
     // Removes queries older than the retention period, then streams the remaining ones.
