@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  * way.
  */
 class GstnSearchDataSource @Inject constructor(
-    private val gstnSearchData: GstnSearchRepo
+    private val gstnSearchRepo: GstnSearchRepo
 ) {
 
     /**
@@ -24,18 +24,18 @@ class GstnSearchDataSource @Inject constructor(
      * Dispatchers.IO, and any exception it throws reaches the collector.
      */
     suspend fun getSearchData(gstntin: String): Flow<NetworkResult<GSTNResponse>> = flow {
-        emit(gstnSearchData.getSearchData(gstntin))
+        emit(gstnSearchRepo.getSearchData(gstntin))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getReturnData(gstntin: String, fy: String, action: String): Flow<NetworkResult<GSTNResponse>> = flow {
-        emit(gstnSearchData.getReturnData(gstntin, fy, action))
+        emit(gstnSearchRepo.getReturnData(gstntin, fy, action))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getAuthData(): Flow<NetworkResult<AuthResponse>> = flow {
-        emit(gstnSearchData.getAuthData())
+        emit(gstnSearchRepo.getAuthData())
     }.flowOn(Dispatchers.IO)
 
     suspend fun getConfigureData(timestamp: String): Flow<NetworkResult<ConfigureResponse>> = flow {
-        emit(gstnSearchData.getConfigureData(timestamp))
+        emit(gstnSearchRepo.getConfigureData(timestamp))
     }.flowOn(Dispatchers.IO)
 }

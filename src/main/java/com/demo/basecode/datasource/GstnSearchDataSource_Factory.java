@@ -27,7 +27,7 @@ public final class GstnSearchDataSource_Factory implements Factory<GstnSearchDat
   /**
    * This is static, so a caller already holding a repo can build the source without a factory.
    */
-  public static GstnSearchDataSource newInstance(GstnSearchRepo gstnSearchData) {
-    return new GstnSearchDataSource(gstnSearchData);
+  public static GstnSearchDataSource newInstance(GstnSearchRepo gstnSearchRepo) {
+    return new GstnSearchDataSource(gstnSearchRepo);
   }
 }

@@ -15,13 +15,13 @@ class GstnPanSearchLoader(
 ) {
     suspend fun load() {
         if (AppConstants.isNetworkAvailable(mainActivity.applicationContext)) {
-            // A failed request is only logged, leaving _gstnPanataResponse without a value.
+            // A failed request is only logged, leaving _gstnPanDataResponse without a value.
             model.gstnsearchDataSource.getSearchData(gstin).catch { e->
                 Log.e("TAG", "error ${e.message}")
             }.collectLatest {
                 // collectLatest cancels a send still suspended when a newer value arrives from the
                 // source.
-                model._gstnPanataResponse.send(it)
+                model._gstnPanDataResponse.send(it)
             }
         } else {
             Toast.makeText(mainActivity, mainActivity.getString(R.string.internet_connection_message),Toast.LENGTH_SHORT).show()

@@ -11,6 +11,7 @@ import com.demo.basecode.datasource.GstnSearchDataSource
 import com.demo.basecode.response.AuthResponse
 import com.demo.basecode.utils.constant.AppConstants
 import com.demo.basecode.utils.networkUtils.NetworkResult
+import com.cydezo.eservices.R
 import com.cydezo.eservices.response.ConfigureResponse
 import com.cydezo.eservices.response.GSTNResponse
 
@@ -42,8 +43,8 @@ class GstnSearchViewModel @Inject constructor(var gstnsearchDataSource: GstnSear
     internal val _gstnScanDataResponse = Channel<NetworkResult<GSTNResponse>>()
     val gstnScanData = _gstnScanDataResponse.receiveAsFlow()
 
-    internal val _gstnPanataResponse = Channel<NetworkResult<GSTNResponse>>()
-    val gstnPanData = _gstnPanataResponse.receiveAsFlow()
+    internal val _gstnPanDataResponse = Channel<NetworkResult<GSTNResponse>>()
+    val gstnPanData = _gstnPanDataResponse.receiveAsFlow()
 
     internal val _gstnscantextdataResponse = Channel<NetworkResult<GSTNResponse>>()
     val gstnScantextData = _gstnscantextdataResponse.receiveAsFlow()
@@ -99,7 +100,7 @@ class GstnSearchViewModel @Inject constructor(var gstnsearchDataSource: GstnSear
 
     }
 
-    //panata
+    //pan data
     fun getGstnPanSearchData(gstin: String,mainActivity: FragmentActivity)=viewModelScope.launch {
         GstnPanSearchLoader(mainActivity,this@GstnSearchViewModel,gstin).load()
 
@@ -137,7 +138,7 @@ class GstnSearchViewModel @Inject constructor(var gstnsearchDataSource: GstnSear
         // When offline, only a Toast is shown and the coroutine returns before the fetch, so
         // nothing is ever sent to authData.
         if(!AppConstants.isNetworkAvailable(mainActivity.applicationContext)){
-            Toast.makeText(mainActivity,mainActivity.getString(com.cydezo.eservices.R.string.internet_connection_message), Toast.LENGTH_SHORT).show()
+            Toast.makeText(mainActivity,mainActivity.getString(R.string.internet_connection_message), Toast.LENGTH_SHORT).show()
             return@launch
         }
         // A failed fetch is only logged, and nothing reaches authData, so collectors get no error
@@ -157,7 +158,7 @@ class GstnSearchViewModel @Inject constructor(var gstnsearchDataSource: GstnSear
     fun getConfigureData(mainActivity: FragmentActivity, timestamp:String) = viewModelScope.launch {
         // When offline, only a Toast is shown and nothing is sent to configureData.
         if(!AppConstants.isNetworkAvailable(mainActivity.applicationContext)){
-            Toast.makeText(mainActivity,mainActivity.getString(com.cydezo.eservices.R.string.internet_connection_message), Toast.LENGTH_SHORT).show()
+            Toast.makeText(mainActivity,mainActivity.getString(R.string.internet_connection_message), Toast.LENGTH_SHORT).show()
             return@launch
         }
         // Same pattern as the auth fetch. Errors are logged and not forwarded, and a pending send

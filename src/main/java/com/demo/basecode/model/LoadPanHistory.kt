@@ -20,11 +20,10 @@ suspend fun loadPanHistory(activity: FragmentActivity, model: GstnSearchViewMode
         return
     }
     // Trigger repository action to load the data
-    val gstnsearchDataSource = model.gstnsearchDataSource
     // Upstream errors are only logged, ending the flow; a newer result cancels a send still
     // suspended on the previous one.
-    gstnsearchDataSource
-        .getSearchData("${pan}")
+    model.gstnsearchDataSource
+        .getSearchData(pan)
         .catch { Log.e("TAG", "error ${it.message}") }
         .collectLatest { model._panhistoryDataResponse.send(it) }
 }

@@ -23,10 +23,9 @@ suspend fun loadScanIrnData(
     }
 
     // Trigger repository action to load the data
-    val gstnsearchDataSource = gstnSearchViewModel.gstnsearchDataSource
     // Upstream errors are only logged, ending the flow without sending anything.
-    gstnsearchDataSource
-        .getSearchData("${irn}")
+    gstnSearchViewModel.gstnsearchDataSource
+        .getSearchData(irn)
         .catch { Log.e("TAG", "error ${it.message}") }
         .collectLatest {
             // A newer result cancels this send if it is still suspended.

@@ -59,9 +59,7 @@ class ApiServiceImpl @Inject constructor(
         val requestData = JsonObject()
         requestData.addProperty("gstin", gstnin)
         requestData.addProperty("fy", fy)
-        val des = requestData.toString()
-
-        val requestBody = Constants.encryptDataUsingAES(des)
+        val requestBody = Constants.encryptDataUsingAES(requestData.toString())
 
         val param = HashMap<String, String>()
         param["action"] = "RETTRACK"
@@ -114,9 +112,9 @@ class ApiServiceImpl @Inject constructor(
         return apiServicesFaqlike.getUpdatefeedback(hashMap)
     }
 
-    suspend fun getFAQdetail(body: String): FAQDetailResponse {
+    suspend fun getFAQdetail(keyword: String): FAQDetailResponse {
         val hashMap = HashMap<String, Any>()
-        hashMap["keyword"] =body ;
+        hashMap["keyword"] = keyword
         return apiServicesFaqlike.getFAQdetail(hashMap)
     }
 }

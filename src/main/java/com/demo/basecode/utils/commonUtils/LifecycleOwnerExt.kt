@@ -1,5 +1,3 @@
-@file:JvmName("LifecycleOwnerExtKt")
-
 package com.demo.basecode.utils.commonUtils
 
 import androidx.lifecycle.Lifecycle
