@@ -211,7 +211,7 @@ class GstnReturnFragment : Hilt_GstnReturnFragment(),  Onitemclickreturnlistmont
     }
 
     private fun takeScreenShot(view: View) {
-        AppConstants.pathimagename(view,requireActivity(), AppConstants.PATHIMAGETYPE.ReturnGSTN.data)
+        AppConstants.shareScreenshot(view,requireActivity(), AppConstants.PATHIMAGETYPE.ReturnGSTN.data)
 
     }
 

@@ -338,7 +338,7 @@ class ScanResultFragment : Hilt_ScanResultFragment() {
     }
 
     private fun takeScreenShot(view: View) {
-        AppConstants.pathimagename(view, requireActivity(), AppConstants.PATHIMAGETYPE.QRDETAILS.getData())
+        AppConstants.shareScreenshot(view, requireActivity(), AppConstants.PATHIMAGETYPE.QRDETAILS.getData())
     }
 
     /**

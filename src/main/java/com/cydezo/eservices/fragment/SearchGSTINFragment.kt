@@ -197,7 +197,7 @@ class SearchGSTINFragment : Hilt_SearchGSTINFragment() {
 
 
     private fun takeScreenShot(v: View) {
-        AppConstants.pathimagename(
+        AppConstants.shareScreenshot(
             v,
             requireActivity(),
             AppConstants.PATHIMAGETYPE.GSTNDETAILS.data

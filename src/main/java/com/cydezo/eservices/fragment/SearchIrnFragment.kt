@@ -111,7 +111,7 @@ class SearchIrnFragment : Hilt_SearchIrnFragment() {
     }
 
     private fun takeScreenShot(view: View) {
-        AppConstants.pathimagename(view, requireActivity(), AppConstants.PATHIMAGETYPE.IRN.data)
+        AppConstants.shareScreenshot(view, requireActivity(), AppConstants.PATHIMAGETYPE.IRN.data)
     }
 
     /**

@@ -261,7 +261,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
     }
 
     private fun takeScreenShot(v: View) {
-        AppConstants.pathimagename(v, requireActivity(), AppConstants.PATHIMAGETYPE.PAN.data)
+        AppConstants.shareScreenshot(v, requireActivity(), AppConstants.PATHIMAGETYPE.PAN.data)
     }
 
     fun verifyStoragePermission() {
@@ -269,7 +269,7 @@ class SearchPANFragment : Hilt_SearchPANFragment(), Onitemclicksearchlist, Popup
         val permission =
             ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Read and write storage are both requested when write access is missing. The share
-        // screenshot is written through AppConstants.pathimagename.
+        // screenshot is written through AppConstants.shareScreenshot.
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(

@@ -77,6 +77,6 @@ class SuccessFragment: Hilt_SuccessFragment() {
     }
 
     private fun takeScreenShot(view: View) {
-        AppConstants.pathimagename(view, requireActivity(), AppConstants.PATHIMAGETYPE.SUCCESSDETAILS.data)
+        AppConstants.shareScreenshot(view, requireActivity(), AppConstants.PATHIMAGETYPE.SUCCESSDETAILS.data)
     }
 }

@@ -707,7 +707,7 @@ fun textAnalyser(
   * Verifies the scanned QR token against every kid/key pair from AppConstants.IRPkeyList().
   */
  fun verifyQrToken(
-    imgQr: String?,
+    qrText: String?,
     actvity: FragmentActivity,
     navController: NavController,
     timer: CountDownTimer?,
@@ -730,8 +730,8 @@ fun textAnalyser(
         val pem = convertbase64ToPem(irpPublicKeyBase64)
 
         // Kids are uppercased here and the token's kid is uppercased in verifyJwt, so the match
-        // ignores case. imgQr must not be null.
-        val isValid: Boolean = verifyJwt(imgQr!!,pem,kid.uppercase(),navController, actvity, timer, cameraProviderFuture, cameraExecutor)
+        // ignores case. qrText must not be null.
+        val isValid: Boolean = verifyJwt(qrText!!,pem,kid.uppercase(),navController, actvity, timer, cameraProviderFuture, cameraExecutor)
 
         if (isValid) {
             cameraProviderFuture.get().unbindAll()

@@ -216,7 +216,7 @@ public final class AppConstants {
   }
 
   /** Saves a picture of the view and offers it to other apps through the FileProvider. */
-  public static void pathimagename(View view, FragmentActivity activity, String type) {
+  public static void shareScreenshot(View view, FragmentActivity activity, String type) {
     Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1),
         Bitmap.Config.ARGB_8888);
     view.draw(new Canvas(bitmap));
